@@ -1,0 +1,45 @@
+package com.normerio.headerphoto;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.ali.fixHelper;
+
+/**
+ * <p>
+ * 文件描述：封装裁剪图片布局
+ */
+public class ClipImageLayout extends RelativeLayout {
+
+	/**
+	 * Layout pairing the zoomable image with its border overlay.
+	 */
+	private ClipZoomImageView zoomImageView;
+	private ClipImageBorderView borderView;
+
+	/** 水平方向与View的边距 */
+	private int horizontalPadding;
+
+	static {
+		fixHelper.fixfunc(new int[]{3166, 3167, 3168, 3169});
+	}
+
+	/**
+	 * Only the XML constructor exists, so this layout is inflated from a layout file.
+	 */
+	public ClipImageLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/**
+	 * 对外公布设置边距的方法
+	 */
+	public native void setHorizontalPadding(int mHorizontalPadding);
+
+	public native Bitmap getClippedBitmap();
+
+	public native void setBitmap(Bitmap bitmap);
+
+}

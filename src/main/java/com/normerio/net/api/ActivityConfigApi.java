@@ -1,0 +1,52 @@
+package com.normerio.net.api;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
+import com.lzy.okhttputils.model.HttpParams;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class ActivityConfigApi {
+
+	/**
+	 * 获取活动的配置信息
+	 * @param aid 活动id
+	 */
+	public static void getActivityConfig(final Context context, final Handler handler,
+										 String aid) {
+		
+		// aid is the only query parameter. The reply is handled after this method has returned.
+		HttpParams params = new HttpParams();
+		params.put("aid", aid);
+		
+		// context and handler are final so the anonymous callback can capture them.
+		OkHttpUtils.get("https://m.service.example/index.php/home/app/activityConfig/")
+		.params(params)
+		.execute(new StringCallback() {
+			
+			static {
+				fixHelper.fixfunc(new int[]{862, 863, 864, 865});
+			}
+
+			// A new callback is created per call, so this message field is never shared between
+			// requests.
+			Message message;
+
+			public native void handleResponse(boolean isFromCache, String s, Request request, Response response);
+
+			@Override
+			public native void onError(boolean isFromCache, Call call, Response response, Exception e);
+
+			@Override
+			public native void onResponse(boolean isFromCache, String s, Request request,
+										  Response response);
+		});
+	}
+}

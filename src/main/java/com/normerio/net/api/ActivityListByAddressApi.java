@@ -1,0 +1,39 @@
+package com.normerio.net.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
+import com.lzy.okhttputils.model.HttpParams;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class ActivityListByAddressApi {
+    
+    
+    public static void requestActivitiesByAddress(Context context, Handler handler, String adress) {
+        HttpParams httpParams = new HttpParams();
+        httpParams.put("address", adress);
+        OkHttpUtils.get("http://m.events-app.example/index.php/home/app/GetActList_ByAddress/")
+                .params(httpParams)
+                .execute(new StringCallback() {
+                    public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
+        
+                    }
+    
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        
+                    }
+    
+                    @Override
+                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
+        
+                    }
+                });
+    }
+    
+}

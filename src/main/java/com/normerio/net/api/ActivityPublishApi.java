@@ -1,0 +1,159 @@
+package com.normerio.net.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.normerio.data.action.DataActionSign;
+import com.normerio.data.action.DataUploadInfo;
+import com.normerio.utils.DateUtils;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class ActivityPublishApi {
+    
+    public static void publishActivity(Context context, Handler handler,
+            DataActionSign sign, List<String> navitveImages, List<DataUploadInfo> uploadinfo) {
+        sign.jingwei = sign.lon + "," + sign.lat;
+        StringBuffer joinGruop = new StringBuffer();
+        StringBuffer joinPay = new StringBuffer();
+        StringBuffer joinNum = new StringBuffer();
+        StringBuffer userLabel = new StringBuffer();
+        StringBuffer otherRequirements = new StringBuffer();
+        int gruopNum = 0;
+        //分组格式：名称,费用,人数，多个分组以|分隔
+        if (sign.group.contains("|")) {
+            String[] groups = sign.group.split("\\|");
+            gruopNum = sign.group.split("\\|").length;
+            for (int i = 0; i < gruopNum; i++) {
+                String[] group = groups[i].split(",");
+                joinGruop.append(group[0]).append("|");
+                joinPay.append(group[1]).append("|");
+                joinNum.append(group[2]).append("|");
+            }
+        }
+        else {
+            gruopNum = 1;
+            for (int i = 0; i < gruopNum; i++) {
+                String[] group = sign.group.split(",");
+                joinGruop.append(group[0]);
+                joinPay.append(group[1]);
+                joinNum.append(group[2]);
+            }
+        }
+        String content = sign.introducetext;
+        for (int i = 0; i < navitveImages.size(); i++) {
+            if (sign.isfaceupload) {
+                for (DataUploadInfo result:uploadinfo) {
+                    if (result.imgindex == i + 1) {
+                        content = content.replace(navitveImages.get(i),
+                                "http://oss.events-app.example/" + result.imgurl);
+                    }
+                }
+            }
+            else {
+                for (DataUploadInfo result:uploadinfo) {
+                    if (result.imgindex == i + 1) {
+                        content = content.replace(navitveImages.get(i),
+                                "http://oss.events-app.example/" + result.imgurl);
+                    }
+                }
+            }
+        }
+        for (int i = 0; i < sign.userinputlist.size(); i++) {
+            userLabel.append(sign.userinputlist.get(i)).append("|");
+        }
+        if (sign.signrequirementuplist.size() > 2) {
+            for (int i = 2; i < sign.signrequirementuplist.size(); i++) {
+                otherRequirements.append(sign.signrequirementuplist.get(i)).append("|");
+            }
+        }
+        else {
+            otherRequirements.append("");
+        }
+        if ("".equals(sign.singupstart)) {
+            sign.singupstart = "";
+        }
+        //报名结束时间为空时，取活动结束时间或活动开始时间
+        if ("".equals(sign.singupend)) {
+            if ("".equals(sign.starttime)) {
+                sign.singupend = sign.endtime;
+            }
+            else if ("".equals(sign.singupstart)) {
+                sign.singupend = sign.endtime;
+            }
+            else if ("-1".equals(DateUtils.compareDate(sign.starttime, sign.singupstart))) {
+                sign.singupend = sign.endtime;
+            }
+            else {
+                sign.singupend = sign.starttime;
+            }
+        }
+        if ("".equals(sign.starttime)) {
+            sign.starttime = "";
+        }
+        Map<String, String> parMap = new HashMap<>();
+        parMap.put("userid", sign.userid);
+        if (!sign.isfaceupload) {
+            parMap.put("activity_point_img", sign.upcoverpath);
+        }
+        else {
+            parMap.put("activity_point_img", uploadinfo.get(0).imgurl);
+        }
+        parMap.put("activitytitle", sign.actiontitle);
+        parMap.put("activity_end_time", sign.endtime);
+        parMap.put("avticitypoint", sign.jingwei);
+        parMap.put("activity_address", sign.addr);
+        parMap.put("activity_address_more", "");
+        parMap.put("activity_tags", userLabel.toString());
+        parMap.put("activityeditorhtml", content);
+        parMap.put("phone", sign.phone.trim());
+        parMap.put("activity_join_group", joinGruop.toString());
+        parMap.put("activity_join_pay", joinPay.toString());
+        parMap.put("activity_join_num", joinNum.toString());
+        parMap.put("groupsum", "" + gruopNum);
+        if ("-1".equals(sign.cityid)) {
+            parMap.put("city_picker", sign.provinceid);
+        }
+        else {
+            parMap.put("city_picker", sign.cityid);
+        }
+        if (!sign.ispaysport) {
+            parMap.put("issportmoney", "0");
+        }
+        else {
+            parMap.put("issportmoney", "1");
+        }
+        parMap.put("enrollname", sign.city_all);
+        parMap.put("join_start_time", sign.singupstart);
+        parMap.put("join_end_time", sign.singupend);
+        parMap.put("activity_start_time", sign.starttime);
+        parMap.put("join_other_limit", otherRequirements.toString());
+        OkHttpUtils.post("http://m.events-app.example/index.php/home/app/activity_publish/")
+                .tag(context)
+                .params(parMap)
+                .execute(new StringCallback() {
+                    public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
+        
+                    }
+    
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        
+                    }
+    
+                    @Override
+                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
+        
+                    }
+                });
+    }
+    
+}

@@ -1,0 +1,40 @@
+package com.normerio.net.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
+import com.lzy.okhttputils.model.HttpParams;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class ActivityQueryApi {
+    
+    
+    public static void queryActivity(Context context, Handler handler, String aid, String uid) {
+        HttpParams params = new HttpParams();
+        params.put("aid", aid);
+        params.put("uid", uid);
+        OkHttpUtils.get("http://m.events-app.example//index.php/Home/App/Acit")
+                .params(params)
+                .execute(new StringCallback() {
+                    public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
+        
+                    }
+    
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        
+                    }
+    
+                    @Override
+                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
+        
+                    }
+                });
+    }
+    
+}

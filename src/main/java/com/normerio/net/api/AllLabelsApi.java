@@ -1,0 +1,33 @@
+package com.normerio.net.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class AllLabelsApi {
+    
+    public static void requestAllLabels(Context context, Handler handler) {
+        OkHttpUtils.post("http://m.events-app.example//index.php/Home/App/all_label")
+                .execute(new AbsStringCallback() {
+                    public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
+                        
+                    }
+        
+                    @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        
+                    }
+        
+                    @Override
+                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
+        
+                    }
+                });
+    }
+    
+}

@@ -1,0 +1,5 @@
+package com.normerio.net.api;
+
+public interface FourStringCallback {
+    public void onResult(String first,String second,String third,String fourth);
+}

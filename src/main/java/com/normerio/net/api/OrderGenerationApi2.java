@@ -1,0 +1,40 @@
+package com.normerio.net.api;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.callback.StringCallback;
+import com.lzy.okhttputils.model.HttpParams;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class OrderGenerationApi2 {
+    
+    public static void requestOrderGeneration(Context context, Handler handler, String uid,
+            String order,
+            String fee, String oid, String ctype,
+            String catype) {
+        HttpParams params = new HttpParams();
+        params.put("uid", uid);
+        params.put("oid", oid);
+        params.put("ctype", ctype);
+        params.put("catype", catype);
+        params.put("fee", fee);
+        params.put("order", order);
+        OkHttpUtils.post("http://m.events-app.example/index.php/home/app/ordergeneration")
+                .params(params)
+                .execute(new StringCallback() {
+                    public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
+        
+                    }
+    
+                    @Override
+                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
+        
+                    }
+                });
+    }
+    
+}

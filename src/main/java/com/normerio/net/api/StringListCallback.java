@@ -1,0 +1,7 @@
+package com.normerio.net.api;
+
+import java.util.List;
+
+public interface StringListCallback {
+    public void onStringsLoaded(List<String> strings);
+}

@@ -1,0 +1,34 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 同意与拒绝
+ */
+
+public class AgreeOrRefuse {
+
+    public static void requestAgreeRefuse(Context mContext,
+                                          final Handler handler,
+                                          String oid,
+                                          String rid,
+                                          String uid,
+                                          String fee,
+                                          String password,
+                                          String type) {
+        HttpParams params = new HttpParams();
+        params.put("objectid", oid);
+        params.put("rid", rid);
+        params.put("uid", uid);
+        params.put("fee", fee);
+        params.put("password", password);
+        params.put("type", type);
+        OkHttpUtils.get("http://m.app.example/index.php/Home/App/agreeRefuse/")
+                .params(params)
+                .execute(new AgreeOrRefuse$1(handler));
+    }
+}

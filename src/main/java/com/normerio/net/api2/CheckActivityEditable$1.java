@@ -1,0 +1,31 @@
+package com.normerio.net.api2;
+
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.lzy.okhttputils.callback.StringCallback;
+
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
+
+final class CheckActivityEditable$1 extends StringCallback {
+    Handler handler;
+
+    static {
+        // 由 fixHelper 注册本类本地方法的实现
+        fixHelper.fixfunc(new int[]{3080, 3081, 3082, 3083});
+    }
+
+    CheckActivityEditable$1(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public native void onResponse(boolean isFromCache, String s, Request request, Response response);
+
+    @Override
+    public native void onError(boolean isFromCache, Call call, Response response, Exception e);
+
+    public native void a(boolean isFromCache, String s, Request request, Response response);
+}

@@ -1,0 +1,25 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 判断是否可编辑
+ */
+
+public class CheckActivityEditable {
+
+    public static void requestActivityEditCheck(Context mContext,
+                                                final Handler handler,
+                                                String aid) {
+
+        HttpParams params = new HttpParams();
+        params.put("aid", aid);
+        OkHttpUtils.get("http://m.app.example//index.php/Home/App/isactivedit")
+                .params(params)
+                .execute(new CheckActivityEditable$1(handler));
+    }
+}

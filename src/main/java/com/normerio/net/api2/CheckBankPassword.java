@@ -1,0 +1,25 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 查询是否已经设置交易账户密码
+ */
+
+public class CheckBankPassword {
+
+    public static void requestBankPasswordCheck(Context mContext,
+                                                final Handler handler,
+                                                String uid) {
+
+        HttpParams params = new HttpParams();
+        params.put("uid", uid);
+        OkHttpUtils.get("http://m.app.example/index.php/home/app/userIsBankPassword/")
+                .params(params)
+                .execute(new CheckBankPassword$1(handler));
+    }
+}

@@ -1,0 +1,23 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+* 类名称：DeleteAccountApi
+ */
+public class DeleteAccountApi {
+
+	public static void deleteUserAccount(Context context,Handler handler,
+			String acid,String uid){
+		HttpParams params = new HttpParams();
+		params.put("acid", acid);
+		params.put("uid", uid);
+		OkHttpUtils
+		.get("http://m.app.example/index.php/home/app/deleteUserAccount/")
+		.params(params).execute(new DeleteAccountCallback(handler));
+	}
+}

@@ -1,0 +1,24 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述：   获取 URl的网络请求
+ */
+
+public class GetUrlApi {
+	
+	public static void getUrl(final Context context,Handler handler,String aid){
+		HttpParams params = new HttpParams();
+		params.put("aid", aid);
+
+		OkHttpUtils
+		.get("http://m.app.example//index.php/Home/App/get_url")
+		.params(params).execute(new GetUrlCallback(handler));
+		
+	}
+}

@@ -1,0 +1,23 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述：     消息数量的网络请求
+ */
+
+public class MessageCountApi {
+	public static void loadMessageCount(final Context context,Handler handler,String uid,String type){
+		HttpParams params = new HttpParams();
+		params.put("uid", uid);
+		params.put("type", type);
+
+		OkHttpUtils
+		.get("http://m.app.example//index.php/Home/App/msgnum")
+		.params(params).execute(new MessageCountCallback(handler));
+	}
+}

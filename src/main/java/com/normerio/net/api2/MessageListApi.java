@@ -1,0 +1,25 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述：     消息列表的网络请求
+ */
+
+public class MessageListApi {
+	public static void loadMessageList(final Context context,Handler handler,String uid,String pageNum,String type){
+		HttpParams params = new HttpParams();
+		params.put("uid", uid);
+		params.put("pagenum", pageNum);
+		params.put("type", type);
+
+		OkHttpUtils
+		.get("http://m.app.example//index.php/Home/App/msginfolist")
+		.params(params).execute(new MessageListCallback(handler));
+		
+	}
+}

@@ -1,0 +1,29 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 修改密码
+ */
+
+public class ModifyPassword {
+
+    public static void requestPasswordChange(Context mContext,
+                                             final Handler handler,
+                                             String phone,
+                                             String pwd,
+                                             String uid) {
+
+        HttpParams params = new HttpParams();
+        params.put("phone", phone);
+        params.put("password", pwd);
+        params.put("uid", uid);
+        OkHttpUtils.get("http://m.app.example/index.php/home/app/passwordmodification/")
+                .params(params)
+                .execute(new ModifyPassword$1(handler));
+    }
+}

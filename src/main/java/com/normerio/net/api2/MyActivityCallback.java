@@ -1,0 +1,29 @@
+package com.normerio.net.api2;
+
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.lzy.okhttputils.callback.StringCallback;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** 
+ *类名称：   MyActivityCallback  
+ *类描述：     发布的活动列表 的网络请求
+ */
+
+final class MyActivityCallback extends StringCallback{
+	Handler handler;
+
+	// 注册本类 native 方法的实现
+	static {
+		fixHelper.fixfunc(new int[]{3262, 3263, 3264});
+	}
+
+	MyActivityCallback(Handler handler){
+		this.handler = handler;
+	}
+	@Override
+	native public void onResponse(boolean isFromCache, String s, Request request, Response response) ;
+}

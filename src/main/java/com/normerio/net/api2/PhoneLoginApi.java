@@ -1,0 +1,26 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述： 使用手机登录
+ */
+
+public class PhoneLoginApi {
+	
+	public static void loginByPhone(Context context,Handler handler,
+			String phone,String code){
+		HttpParams params = new HttpParams();
+		params.put("phone", phone);
+		params.put("code", code);
+
+		OkHttpUtils
+		.get("http://m.app.example/index.php/Home/App/phonelogin/")
+		.params(params).execute(new PhoneLoginCallback(handler));
+	}
+	
+}

@@ -1,0 +1,24 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 获取广告信息
+ */
+
+public class QueryAdvertisements {
+
+    public static void requestAdvertisements(Context mContext,
+                                             final Handler handler,
+                                             String position) {
+        HttpParams params = new HttpParams();
+        params.put("position", position);
+        OkHttpUtils.get("http://m.app.example/index.php/home/app/advertisementsinfo/")
+                .params(params)
+                .execute(new QueryAdvertisements$1(handler));
+    }
+}

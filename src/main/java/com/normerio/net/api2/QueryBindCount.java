@@ -1,0 +1,25 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 获取绑定帐号
+ */
+
+public class QueryBindCount {
+
+    public static void requestBindCount(Context mContext,
+                                        final Handler handler,
+                                        String uid) {
+
+        HttpParams params = new HttpParams();
+        params.put("uid", uid);
+        OkHttpUtils.get("http://m.app.example/index.php/home/app/user_bing_count/")
+                .params(params)
+                .execute(new QueryBindCount$1(handler));
+    }
+}

@@ -1,0 +1,24 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 获取群组成员
+ */
+
+public class QueryGroupMembers {
+
+    public static void requestGroupMembers(Context mContext,
+                                           final Handler handler,
+                                           String gid) {
+        HttpParams params = new HttpParams();
+        params.put("gid", gid);
+        OkHttpUtils.get("http://m.app.example/index.php/Home/App/activiGrouppeoples")
+                .params(params)
+                .execute(new QueryGroupMembers$1(handler));
+    }
+}

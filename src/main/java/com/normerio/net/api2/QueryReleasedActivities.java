@@ -1,0 +1,24 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 我发布的活动
+ */
+
+public class QueryReleasedActivities {
+
+    public static void requestReleasedActivities(Context mContext,
+                                                 final Handler handler,
+                                                 String aid) {
+        HttpParams params = new HttpParams();
+        params.put("aid", aid);
+        OkHttpUtils.get("http://m.app.example/index.php/Home/App/ireleasedtheactivities/")
+                .params(params)
+                .execute(new QueryReleasedActivities$1(handler));
+    }
+}

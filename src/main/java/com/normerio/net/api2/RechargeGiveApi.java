@@ -1,0 +1,23 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类名称：  RechargeGiveApi  
+ *类描述：   充值赠送
+ */
+
+public class RechargeGiveApi {
+	public static void requestRechargeGive(final Context context,
+			Handler handler) {
+		HttpParams params = new HttpParams();
+
+		OkHttpUtils.get("http://m.app.example//index.php/Home/App/rechargeGive")
+				.params(params).execute(new RechargeGiveCallback(handler));
+
+	}
+}

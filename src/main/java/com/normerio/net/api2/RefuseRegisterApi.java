@@ -1,0 +1,33 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述：     拒绝报名的网络请求
+ */
+
+public class RefuseRegisterApi {
+	
+	public static void refuseRegister(final Context context,
+			final Handler handler, String aid, String uid, String content,
+			String uuid, String fee, String psw, String type, String order, String rid) {
+		
+		HttpParams params = new HttpParams();
+		params.put("aid", aid);
+		params.put("uid", uid);
+		params.put("content", content);
+		params.put("uuid", uuid);
+		params.put("fee", fee);
+		params.put("psw", psw);
+		params.put("type", type);
+		params.put("order", order);
+		params.put("rid", rid);
+		OkHttpUtils
+		.get("http://m.app.example/index.php/Home/App/refusedtoregister/")
+		.params(params).execute(new RefuseRegisterCallback(handler));
+	}
+}

@@ -1,0 +1,26 @@
+package com.normerio.net.api2;
+
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.lzy.okhttputils.callback.StringCallback;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+final class SaveUserInfoApi$1 extends StringCallback {
+    Handler handler;
+
+    static {
+        fixHelper.fixfunc(new int[]{1011, 1012, 1013});
+    }
+
+    SaveUserInfoApi$1(Handler handler) {
+        this.handler = handler;
+    }
+
+    public native void a(boolean isFromCache, String object, Request request, Response response);
+
+    @Override
+    public native void onResponse(boolean isFromCache, Object object, Request request, Response response);
+}

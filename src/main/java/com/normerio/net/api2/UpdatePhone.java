@@ -1,0 +1,27 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/**
+ * 更改手机号码
+ */
+
+public class UpdatePhone {
+    public static void requestUpdatePhone(Context mContext,
+                                          final Handler handler,
+                                          String newphone,
+                                          String oldphone,
+                                          String uid) {
+        HttpParams params = new HttpParams();
+        params.put("newphone", newphone);
+        params.put("oldphone", oldphone);
+        params.put("uid", uid);
+        OkHttpUtils.get("http://m.app.example/index.php/home/app/updatephone/")
+                .params(params)
+                .execute(new UpdatePhone$1(handler));
+    }
+}

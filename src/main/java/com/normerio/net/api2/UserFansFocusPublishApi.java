@@ -1,0 +1,25 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述：用户粉丝关注信息的网络请求
+ */
+
+public class UserFansFocusPublishApi {
+
+	public static void loadUserFansFocusPublish(final Context context,
+			Handler handler, String uid) {
+		HttpParams params = new HttpParams();
+		params.put("uid", uid);
+
+		OkHttpUtils
+		.get("http://m.app.example//index.php/Home/App/userInfoFansFocuspublish")
+				.params(params).execute(new UserFansFocusPublishCallback(handler));
+	}
+
+}

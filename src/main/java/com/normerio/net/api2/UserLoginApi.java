@@ -1,0 +1,24 @@
+package com.normerio.net.api2;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+
+/** 
+ *类描述：   登录网络请求api
+ */
+
+public class UserLoginApi {
+	public static void loginUser(final Context context,final Handler handler,
+			String phone,String password){
+		HttpParams params = new HttpParams();
+		params.put("phone", phone);
+		params.put("password", password);
+
+		OkHttpUtils
+		.get("http://m.app.example/index.php/home/app/userlogin/")
+		.params(params).execute(new UserLoginCallback(handler));
+	}
+}

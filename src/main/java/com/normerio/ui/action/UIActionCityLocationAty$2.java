@@ -1,0 +1,25 @@
+package com.normerio.ui.action;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ali.fixHelper;
+
+/**
+ * Item click handler; if the list has a header view, position counts it, so subtract before
+ * indexing data.
+ */
+class UIActionCityLocationAty$2 implements AdapterView.OnItemClickListener {
+    UIActionCityLocationAty activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{2744, 2745});
+    }
+
+    UIActionCityLocationAty$2(UIActionCityLocationAty activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+}

@@ -1,0 +1,23 @@
+package com.normerio.ui.action;
+
+import com.ali.fixHelper;
+import com.normerio.net.api.FourStringCallback;
+
+/**
+ * Receives the picked year, month, date and time as four separate strings, not as a Date.
+ */
+class UIActionReleaseAction$5 implements FourStringCallback {
+    UIActionReleaseAction val$a;
+
+    // Binds the native method bodies by their ids
+    static {
+        fixHelper.fixfunc(new int[]{3680, 3681});
+    }
+
+    UIActionReleaseAction$5(UIActionReleaseAction action) {
+        this.val$a = action;
+    }
+
+    @Override
+    public native void a(String year, String month, String date, String time);
+}

@@ -1,0 +1,27 @@
+package com.normerio.ui.user;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+/**
+ * Editor-action listener. The boolean returned by its native callback tells Android whether the
+ * action was consumed.
+ */
+class UILoginAty$3 implements TextView.OnEditorActionListener {
+	UILoginAty val$activity;
+
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{3658, 3659});
+	}
+
+	UILoginAty$3 (UILoginAty activity) {
+		val$activity = activity;
+	}
+
+	@Override
+	public native boolean onEditorAction (TextView view,
+			int actionId, KeyEvent event); 
+}

@@ -1,0 +1,131 @@
+package com.normerio.ui.user;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.normerio.ui.common.BaseActivity;
+import com.normerio.utils.CircleImageView;
+import com.nostra13.universalimageloader.core.d_2;
+
+/**
+ * Profile screen whose lifecycle, click and check logic is native. The handler and the static
+ * access methods give nested code the private views and fields.
+ */
+public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickListener {
+	/**
+	 * getInstance returns this field, and it stays null until something assigns it.
+	 */
+	private static UIMineActionSignUpAty instance = null;
+	private CircleImageView avatarView;
+	private TextView postsText;
+	private TextView likesText;
+	private TextView fansText;
+	private TextView followText;
+	private TextView scoreText;
+	private TextView levelText;
+	private TextView subtitleView;
+	private TextView titleView;
+	private ImageView avatarIcon;
+	private RelativeLayout headerLayout;
+	private LinearLayout topLayout;
+	private LinearLayout bottomLayout;
+	private LinearLayout likesLayout;
+	private LinearLayout fansLayout;
+	private LinearLayout followLayout;
+	private Button actionButton;
+	private String nickname, phone, email, city, gender, signature, birthday,
+			school, company;
+	private d_2 imageLoader;
+	String account;
+
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{3708, 3709, 3710, 3711, 3712, 3713, 3714, 3715});
+	}
+
+	public static UIMineActionSignUpAty getInstance() {
+		return instance;
+	}
+
+	@Override
+	public native void onClick(View v);
+
+	/**
+	 * This field initializer runs during construction, so the handler binds to the looper of the
+	 * thread that constructs the activity.
+	 */
+	private Handler uiHandler = new UIMineActionSignUpAty$1(this);
+
+	private native void f();
+
+	@Override
+	protected native void a();
+
+	@Override
+	protected native void b();
+
+	@Override
+	protected native void d();
+
+	@Override
+	protected native void c();
+
+	private native boolean g();
+
+	static LinearLayout access$3200(UIMineActionSignUpAty aty) {
+		return aty.bottomLayout;
+	}
+
+	/**
+	 * Stores company and returns it, so the assignment can be used as a value.
+	 */
+	static String access$3300(UIMineActionSignUpAty aty, String company) {
+		aty.company = company;
+		return company;
+	}
+
+	static TextView access$3400(UIMineActionSignUpAty aty) {
+		return aty.likesText;
+	}
+
+	static LinearLayout access$3500(UIMineActionSignUpAty aty) {
+		return aty.followLayout;
+	}
+
+	static TextView access$3600(UIMineActionSignUpAty aty) {
+		return aty.followText;
+	}
+
+	static CircleImageView access$3700(UIMineActionSignUpAty aty) {
+		return aty.avatarView;
+	}
+
+	/**
+	 * Gives nested code the d_2 instance held in imageLoader.
+	 */
+	static d_2 access$3800(UIMineActionSignUpAty aty) {
+		return aty.imageLoader;
+	}
+
+	static String access$3900(UIMineActionSignUpAty aty) {
+		return aty.company;
+	}
+
+	static RelativeLayout access$4000(UIMineActionSignUpAty aty) {
+		return aty.headerLayout;
+	}
+
+	static TextView access$4100(UIMineActionSignUpAty aty) {
+		return aty.scoreText;
+	}
+
+	static TextView access$4200(UIMineActionSignUpAty aty) {
+		return aty.postsText;
+	}
+}

@@ -1,0 +1,29 @@
+package com.normerio.ui.user;
+
+import android.widget.ListView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+/**
+ * Pull-to-refresh listener implementing both callbacks of PullToRefreshBase.f. Each callback
+ * receives the refreshing view, and both bodies are native.
+ */
+class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.f<ListView> {
+	UIMineActivitiesReleaseAty val$activity;
+
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{402, 403, 404});
+	}
+	
+	UIMineActivitiesReleaseAty$4 (UIMineActivitiesReleaseAty activity) {
+		val$activity = activity;
+	}
+
+	@Override
+	public native void a (PullToRefreshBase<ListView> refreshView);
+
+	@Override
+	public native void b (PullToRefreshBase<ListView> refreshView); 
+}

@@ -1,0 +1,22 @@
+package com.normerio.ui.user;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable holding the activity. Its native run executes on whatever thread it is posted to.
+ */
+class UIMineActivitiesReleaseAty$5 implements Runnable {
+		UIMineActivitiesReleaseAty val$activity;
+
+		static {
+			// binds the native method bodies of this class
+			fixHelper.fixfunc(new int[]{393, 394});
+		}
+	
+		UIMineActivitiesReleaseAty$5 (UIMineActivitiesReleaseAty activity) {
+			val$activity = activity;
+		}
+
+		@Override
+		public native void run (); 
+}

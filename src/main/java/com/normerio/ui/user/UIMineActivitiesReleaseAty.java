@@ -1,0 +1,152 @@
+package com.normerio.ui.user;
+
+import android.os.Handler;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.normerio.adapter.ImageListAdapter;
+import com.normerio.data.model.ParticipateInfo;
+import com.normerio.ui.common.BaseActivity;
+import com.nostra13.universalimageloader.core.d_2;
+
+import java.util.ArrayList;
+
+/**
+ * Paged list screen. pageIndex, hasMore and isRefreshing track loading, and the numbered nested
+ * classes supply its handler, click, item, pull-to-refresh and runnable callbacks.
+ */
+public class UIMineActivitiesReleaseAty extends BaseActivity {
+	/**
+	 * This field is package-private and has no access method, so nested classes read and write it
+	 * directly.
+	 */
+	int pageIndex;
+	private boolean hasMore;
+	private String userId, keyword;
+	d_2 imageLoader;
+	String title;
+	private static UIMineActivitiesReleaseAty instance = null;
+
+	static {
+		// binds the native method bodies of this class
+		fixHelper.fixfunc(new int[]{2368, 2369, 2370, 2371, 2372, 2373, 2374, 2375});
+	}
+
+	public static UIMineActivitiesReleaseAty getInstance() {
+		return instance;
+	}
+
+	@Override
+	protected native void a();
+
+	@Override
+	protected native void b();
+
+	@Override
+	protected native void c();
+
+	@Override
+	protected native void d();
+
+	/**
+	 * Unlike the other native helpers, f is public, so code outside the class can call it.
+	 */
+	public native void f();
+
+	private native void g();
+
+	private native void h();
+
+	private Handler uiHandler = new UIMineActivitiesReleaseAty$1(this);
+	private ImageListAdapter adapter;
+	/**
+	 * access$3500 hands out this list by reference, so changes made by nested code appear here.
+	 */
+	private ArrayList<ParticipateInfo> activityItems;
+	private Button retryButton;
+	TextView emptyText;
+	private RelativeLayout emptyLayout;
+	private FrameLayout loadingLayout;
+	private PullToRefreshListView listView;
+	private TextView releaseText;
+	private ImageView backIcon;
+	private TextView titleView;
+	private LinearLayout headerLayout;
+	private boolean isRefreshing;
+
+	static Button access$3200(UIMineActivitiesReleaseAty aty) {
+		return aty.retryButton;
+	}
+
+	static String access$3300(UIMineActivitiesReleaseAty aty, String keyword) {
+		aty.keyword = keyword;
+		return keyword;
+	}
+
+	/**
+	 * Setters like this return the stored value, so one expression can assign it and test it.
+	 */
+	static boolean access$3400(UIMineActivitiesReleaseAty aty, boolean hasMore) {
+		aty.hasMore = hasMore;
+		return hasMore;
+	}
+
+	static ArrayList access$3500(UIMineActivitiesReleaseAty aty) {
+		return aty.activityItems;
+	}
+
+	static boolean access$3600(UIMineActivitiesReleaseAty aty, boolean isRefreshing) {
+		aty.isRefreshing = isRefreshing;
+		return isRefreshing;
+	}
+
+	static String access$3700(UIMineActivitiesReleaseAty aty) {
+		return aty.keyword;
+	}
+
+	static RelativeLayout access$3800(UIMineActivitiesReleaseAty aty) {
+		return aty.emptyLayout;
+	}
+
+	static LinearLayout access$3900(UIMineActivitiesReleaseAty aty) {
+		return aty.headerLayout;
+	}
+
+	static ImageListAdapter access$4000(UIMineActivitiesReleaseAty aty) {
+		return aty.adapter;
+	}
+
+	static PullToRefreshListView access$4100(UIMineActivitiesReleaseAty aty) {
+		return aty.listView;
+	}
+
+	static boolean access$4200(UIMineActivitiesReleaseAty aty) {
+		return aty.hasMore;
+	}
+
+	/**
+	 * Lets nested classes run the private native h.
+	 */
+	static void access$4300(UIMineActivitiesReleaseAty aty) {
+		aty.h();
+	}
+
+	static boolean access$4400(UIMineActivitiesReleaseAty aty) {
+		return aty.isRefreshing;
+	}
+
+	static String access$4500(UIMineActivitiesReleaseAty aty) {
+		return aty.userId;
+	}
+
+	static Handler access$4600(UIMineActivitiesReleaseAty aty) {
+		return aty.uiHandler;
+	}
+
+}

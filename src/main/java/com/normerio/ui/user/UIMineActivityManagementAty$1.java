@@ -1,0 +1,29 @@
+package com.normerio.ui.user;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import com.ali.fixHelper;
+
+/**
+ * Group click listener bound to the activity through val$a. Returning true from onGroupClick
+ * consumes the click and skips the default expand or collapse.
+ */
+class UIMineActivityManagementAty$1
+  implements ExpandableListView.OnGroupClickListener
+{
+  UIMineActivityManagementAty val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 4940, 4941 });
+  }
+
+  UIMineActivityManagementAty$1(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  {
+    this.val$a = paramUIMineActivityManagementAty;
+  }
+
+  @Override
+  public native boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong);
+}

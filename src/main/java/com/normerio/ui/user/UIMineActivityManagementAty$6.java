@@ -1,0 +1,28 @@
+package com.normerio.ui.user;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Click listener bound to one activity instance. Its constructor only stores that reference and
+ * does no other work.
+ */
+class UIMineActivityManagementAty$6
+  implements View.OnClickListener
+{
+  UIMineActivityManagementAty val$a;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 4466, 4467 });
+  }
+
+  UIMineActivityManagementAty$6(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  {
+    this.val$a = paramUIMineActivityManagementAty;
+  }
+
+  @Override
+  public native void onClick(View paramView);
+}

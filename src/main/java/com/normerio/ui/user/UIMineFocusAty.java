@@ -1,0 +1,99 @@
+package com.normerio.ui.user;
+
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.normerio.adapter.MessageAdapter;
+import com.normerio.data.model.Device;
+import com.normerio.ui.common.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * 我的关注页面
+ */
+public class UIMineFocusAty extends BaseActivity {
+
+    /**
+     * userId has package access, unlike the private fields below, so same-package classes can read
+     * it directly.
+     */
+    String userId;
+
+    private ListView focusListView;
+    private ImageView backButton;
+    private TextView titleView;
+    private TextView countView;
+    private LinearLayout emptyLayout;
+    private TextView editView;
+    private MessageAdapter focusAdapter;
+
+    private ArrayList<Device> focusList;
+    /**
+     * cursor starts null and changes only through access$3300, which returns the value it stores.
+     */
+    private String cursor;
+    private String keyword, tag;
+
+    /**
+     * This handler is the $2 class. $1 is a click listener, so match the numbered classes by type,
+     * not by order.
+     */
+    private Handler handler = new UIMineFocusAty$2(this);
+
+    // 注册由 fixHelper 在运行时恢复的 native 方法
+    static {
+        fixHelper.fixfunc(new int[]{2625, 2626, 2627, 2628, 2629, 2630});
+    }
+
+    public UIMineFocusAty() {
+    }
+
+    static String access$3200(UIMineFocusAty aty) {
+        return aty.cursor;
+    }
+
+    static String access$3300(UIMineFocusAty aty, String value) {
+        aty.cursor = value;
+        return value;
+    }
+
+    static TextView access$3400(UIMineFocusAty aty) {
+        return aty.editView;
+    }
+
+    /**
+     * Returns the live focusList, so edits made through it change the list shown by focusAdapter's
+     * owner.
+     */
+    static ArrayList access$3500(UIMineFocusAty aty) {
+        return aty.focusList;
+    }
+
+    static MessageAdapter access$3600(UIMineFocusAty aty) {
+        return aty.focusAdapter;
+    }
+
+    static ListView access$3700(UIMineFocusAty aty) {
+        return aty.focusListView;
+    }
+
+    private native void e();
+
+    @Override
+    protected native void a();
+
+    @Override
+    protected native void b();
+
+    @Override
+    protected native void c();
+
+    @Override
+    protected native void d();
+
+}

@@ -1,0 +1,20 @@
+package com.normerio.ui.user;
+
+import com.ali.fixHelper;
+
+class UIMineSetUpAccountChangeComplete$1 implements Runnable {
+    UIMineSetUpAccountChangeComplete this$0;
+
+    // 方法实现由fixHelper在运行时注册
+    static {
+        fixHelper.fixfunc(new int[]{294, 295});
+    }
+
+    UIMineSetUpAccountChangeComplete$1(UIMineSetUpAccountChangeComplete activity) {
+        // Activity reference for run(); the nested timer takes this object as its outer.
+        this.this$0 = activity;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,35 @@
+package com.normerio.ui.user;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.ali.fixHelper;
+
+/**
+ * Text watcher for the registration screen; its three callbacks are native and reach the screen
+ * only through the activity field.
+ */
+class UIRegisterAty$1 implements TextWatcher
+{
+
+    static
+    {
+        fixHelper.fixfunc(new int[] {
+            707, 708, 709, 710
+        });
+    }
+
+    UIRegisterAty$1(UIRegisterAty activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    public native void afterTextChanged(Editable editable);
+
+    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+
+    public native void onTextChanged(CharSequence s, int start, int before, int count);
+
+    UIRegisterAty activity;
+}

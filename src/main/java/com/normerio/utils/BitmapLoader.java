@@ -1,0 +1,131 @@
+package com.normerio.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.format.DateFormat;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class BitmapLoader {
+
+    private Context context;
+    private Handler handler;
+
+    public BitmapLoader(Context context, Handler handler, String tag) {
+
+    }
+
+    public void setup() {
+
+    }
+
+    /**
+     * With autoRotate set, the bitmap is turned according to the file's EXIF orientation. Mirrored
+     * or unreadable orientations leave it as decoded.
+     */
+    static public Bitmap loadBitmapWithRotation(String path, boolean autoRotate) {
+        Bitmap bitmap = null;
+        if (autoRotate == false) {
+            bitmap = loadBitmap(path);
+        }
+        else {
+            bitmap = loadBitmap(path);
+            Matrix matrix = new Matrix();
+            int degree = 0;
+            ExifInterface exif = null;
+            try {
+                // An IOException leaves exif null, and the bitmap stays unrotated.
+                exif = new ExifInterface(path);
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+            if (exif != null) {
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                switch (orientation) {
+                    case ExifInterface.ORIENTATION_ROTATE_90:
+                        degree = 90;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_180:
+                        degree = 180;
+                        break;
+                    case ExifInterface.ORIENTATION_ROTATE_270:
+                        degree = 270;
+                        break;
+                }
+            }
+            // A 90 or 270 degree turn swaps the sides, so 2000x1500 becomes 1500x2000.
+            if (degree != 0) {
+                matrix.postRotate(degree);
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            }
+        }
+        return bitmap;
+    }
+
+    /**
+     * Same half-size decode as ImageUtils.decodeBitmap. Returns null on failure or when memory
+     * runs out.
+     */
+    static public Bitmap loadBitmap(String path) {
+        return decodeSampled(path);
+    }
+
+    static public Bitmap decodeSampled(String path) {
+        Bitmap bmp = null;
+        BitmapFactory.Options opt = new BitmapFactory.Options();
+        opt.inJustDecodeBounds = true;
+        opt.inSampleSize = 2; // 尺寸变为原来的二分之一
+        opt.inDither = false;
+        opt.inPreferredConfig = null;
+        opt.inPurgeable = true;
+        opt.inInputShareable = true;
+        // This is the last assignment, so the decode returns pixels and not only bounds.
+        opt.inJustDecodeBounds = false;
+        try {
+            bmp = BitmapFactory.decodeFile(path, opt);
+        }
+        catch (OutOfMemoryError err) {
+        }
+        return bmp;
+    }
+
+    public void refresh() {
+
+    }
+
+    @SuppressLint("SdCardPath")
+    static public String createPngPath() {
+        DateFormat formatter = new DateFormat();
+        // The .png name is the local time down to milliseconds. Only the parent directory is
+        // created.
+        CharSequence str = formatter.format("yyyyMMdd_hhmmssSSS", Calendar.getInstance(Locale.CHINA)) + ".png";
+        File file = new File(Environment.getExternalStorageDirectory().getPath() + "/lzqz/cache/img/" + str);
+        File parent = new File(Environment.getExternalStorageDirectory().getPath() + "/lzqz/cache/img/");
+
+        if (!parent.exists()) {
+            parent.mkdirs();
+        }
+
+        return file.getPath();
+    }
+
+    public String getPathFromIntent(Intent data) {
+
+        // Returns null when the intent has no "bitmap" extra.
+        String path = data.getStringExtra("bitmap");
+
+        return path;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.normerio.utils;
+
+/**
+ * Two independent yes/no checks, both asked without arguments.
+ */
+public interface Checkable2 {
+	  boolean canProceed();
+	  boolean canRetry();
+}
