@@ -16,8 +16,8 @@ import com.ali.fixHelper;
 import com.normerio.adapter.ViewPagerAdapter;
 import com.normerio.lezaiqizhong.R;
 import com.normerio.utils.ShareHelper;
-import com.nostra13.universalimageloader.core.c_2;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private int currentIndex; 
 	
 	ImageView splashImage;
-	private c_2 imageLoader;
-	d_2 displayOptions;
+	private DisplayImageOptions imageLoader;
+	ImageLoader displayOptions;
 	
 	private String imagePath;
 	private String cacheDir;
@@ -78,14 +78,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
     }
 
 	// 供回调类访问私有成员
-	static c_2 access$3200(MainActivity activity) {
+	static DisplayImageOptions access$3200(MainActivity activity) {
 		return activity.imageLoader;
 	}
 
 	/**
 	 * Returns the stored loader so the assignment can also be used as a value.
 	 */
-	static c_2 access$3300(MainActivity activity, c_2 loader) {
+	static DisplayImageOptions access$3300(MainActivity activity, DisplayImageOptions loader) {
 		activity.imageLoader = loader;
 		return loader;
 	}
@@ -134,7 +134,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 /** 
      * 引导页面滑动监听
      */  
-    private class PageChangeListener implements ViewPager.e  {
+    private class PageChangeListener implements ViewPager.OnPageChangeListener  {
 		static {
 			fixHelper.fixfunc(new int[]{1409, 1410, 1411, 1412, 1413});
 		}
@@ -145,13 +145,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		};
 
 		@Override
-		public native void a(int value);
+		public native void onPageSelected(int value);
 
 		@Override
-		public native void a(int position, float offset, int offsetPixels);
+		public native void onPageScrolled(int position, float offset, int offsetPixels);
 
 		@Override
-		public native void b(int value);
+		public native void onPageScrollStateChanged(int value);
 
 	}
 

@@ -10,7 +10,7 @@ public class PermissionReceiver {
 	BroadcastReceiver receiver;
 	private PermissionListener listener;
 	private Context context;
-	android.support.v4.content.c localBroadcastManager;
+	android.support.v4.content.LocalBroadcastManager localBroadcastManager;
 	private IntentFilter filter;
 
 	static {

@@ -16,10 +16,10 @@ import com.normerio.lezaiqizhong.R;
 import com.normerio.net.common.LocationService;
 import com.normerio.utils.Logger;
 import com.lzy.okhttputils.OkHttpUtils;
-import com.nostra13.universalimageloader.a.a.a.b;
-import com.nostra13.universalimageloader.b.e;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -188,12 +188,12 @@ public class LzqzApplication extends Application {
         handler = new Handler();
 
         // 初始化imageload配置参数
-        File cacheDir = e.b(getApplicationContext(), "/lzqz/cache/img/");
+        File cacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(), "/lzqz/cache/img/");
         // 5 * 1024 * 1024 is 5 242 880 bytes. Image files are cached under /lzqz/cache/img/.
-        d_2.a()
-                .a(
-                        new ImageLoaderConfiguration.Builder(getApplicationContext()).a(2).b(3)
-                                .c(5 * 1024 * 1024).a(new b(cacheDir)).a());
+        ImageLoader.getInstance()
+                .init(
+                        new ImageLoaderConfiguration.Builder(getApplicationContext()).threadPoolSize(2).threadPriority(3)
+                                .memoryCacheSize(5 * 1024 * 1024).diskCache(new UnlimitedDiskCache(cacheDir)).build());
 
         // -----------location config ------------
         locationService = new LocationService(getApplicationContext());

@@ -25,17 +25,63 @@ public class LocationService {
         }
     }
 
-    public native LocationClientOption a();
+    /**
+     * The default option: high accuracy, Baidu coordinates, a fix every 3 s, with the address.
+     */
+    public LocationClientOption a() {
+        if (option == null) {
+            option = new LocationClientOption();
+            option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+            option.setCoorType("bd09ll");
+            option.setScanSpan(3000);
+            option.setIsNeedAddress(true);
+        }
+        return option;
+    }
 
-    public native boolean a(BDLocationListener listener);
+    public boolean a(BDLocationListener listener) {
+        if (listener == null) {
+            return false;
+        }
+        client.registerLocationListener(listener);
+        return true;
+    }
 
-    public native boolean a(LocationClientOption locationOption);
+    public boolean a(LocationClientOption locationOption) {
+        if (locationOption == null) {
+            return false;
+        }
+        if (client.isStarted()) {
+            client.stop();
+        }
+        DIYoption = locationOption;
+        client.setLocOption(locationOption);
+        return true;
+    }
 
-    public native LocationClientOption b();
+    public LocationClientOption b() {
+        return DIYoption;
+    }
 
-    public native void b(BDLocationListener listener);
+    public void b(BDLocationListener listener) {
+        if (listener != null) {
+            client.unRegisterLocationListener(listener);
+        }
+    }
 
-    public native void c();
+    public void c() {
+        synchronized (objLock) {
+            if (client != null && !client.isStarted()) {
+                client.start();
+            }
+        }
+    }
 
-    public native void d();
+    public void d() {
+        synchronized (objLock) {
+            if (client != null && client.isStarted()) {
+                client.stop();
+            }
+        }
+    }
 }

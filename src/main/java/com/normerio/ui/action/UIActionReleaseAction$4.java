@@ -21,5 +21,5 @@ class UIActionReleaseAction$4 implements StringListCallback {
     }
 
     @Override
-    public native void a(List<String> result);
+    public native void onStringsLoaded(List<String> result);
 }

@@ -19,5 +19,5 @@ class UIActionReleaseAction$5 implements FourStringCallback {
     }
 
     @Override
-    public native void a(String year, String month, String date, String time);
+    public native void onResult(String year, String month, String date, String time);
 }

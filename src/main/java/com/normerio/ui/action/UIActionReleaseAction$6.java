@@ -22,5 +22,5 @@ class UIActionReleaseAction$6 implements StringListCallback {
     }
 
     @Override
-    public native void a(List<String> result);
+    public native void onStringsLoaded(List<String> result);
 }

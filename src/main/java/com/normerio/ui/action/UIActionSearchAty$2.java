@@ -22,8 +22,8 @@ class UIActionSearchAty$2 implements PullToRefreshBase.OnRefreshListener2<ListVi
     }
 
     @Override
-    public native void a(PullToRefreshBase<ListView> refreshView);
+    public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
 
     @Override
-    public native void b(PullToRefreshBase<ListView> refreshView);
+    public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.CircleImageView;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Profile screen whose lifecycle, click and check logic is native. The handler and the static
@@ -41,7 +41,7 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	private Button actionButton;
 	private String nickname, phone, email, city, gender, signature, birthday,
 			school, company;
-	private d_2 imageLoader;
+	private ImageLoader imageLoader;
 	String account;
 
 	static {
@@ -107,9 +107,9 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	}
 
 	/**
-	 * Gives nested code the d_2 instance held in imageLoader.
+	 * Gives nested code the ImageLoader instance held in imageLoader.
 	 */
-	static d_2 access$3800(UIMineActionSignUpAty aty) {
+	static ImageLoader access$3800(UIMineActionSignUpAty aty) {
 		return aty.imageLoader;
 	}
 

@@ -6,10 +6,10 @@ import com.ali.fixHelper;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * Pull-to-refresh listener implementing both callbacks of PullToRefreshBase.f. Each callback
+ * Pull-to-refresh listener implementing both callbacks of PullToRefreshBase.OnRefreshListener2. Each callback
  * receives the refreshing view, and both bodies are native.
  */
-class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.f<ListView> {
+class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	UIMineActivitiesReleaseAty val$activity;
 
 	static {
@@ -22,8 +22,8 @@ class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.f<ListView> {
 	}
 
 	@Override
-	public native void a (PullToRefreshBase<ListView> refreshView);
+	public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
 
 	@Override
-	public native void b (PullToRefreshBase<ListView> refreshView); 
+	public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView); 
 }

@@ -13,7 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.normerio.adapter.ImageListAdapter;
 import com.normerio.data.model.ParticipateInfo;
 import com.normerio.ui.common.BaseActivity;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	int pageIndex;
 	private boolean hasMore;
 	private String userId, keyword;
-	d_2 imageLoader;
+	ImageLoader imageLoader;
 	String title;
 	private static UIMineActivitiesReleaseAty instance = null;
 

@@ -15,8 +15,8 @@ import com.normerio.data.model.ActivityDetail;
 import com.normerio.data.model.Category;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.ShareHelper;
-import com.nostra13.universalimageloader.core.c_2;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +48,8 @@ public class UIMineActivityManagementAty extends BaseActivity {
     private TextView joinView;
     private TextView cancelView;
     private String userNickname;
-    private d_2 imageOptions;
-    private c_2 imageLoader;
+    private ImageLoader imageOptions;
+    private DisplayImageOptions imageLoader;
     private ListView peopleListView;
     private ExpandableListView groupListView;
     private ExpandableLocationAdapter groupAdapter;
@@ -174,7 +174,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
         return page;
     }
 
-    static c_2 access$4500(UIMineActivityManagementAty aty, c_2 loader) {
+    static DisplayImageOptions access$4500(UIMineActivityManagementAty aty, DisplayImageOptions loader) {
         aty.imageLoader = loader;
         return loader;
     }
@@ -296,11 +296,11 @@ public class UIMineActivityManagementAty extends BaseActivity {
         return aty.avatarView;
     }
 
-    static c_2 access$6800(UIMineActivityManagementAty aty) {
+    static DisplayImageOptions access$6800(UIMineActivityManagementAty aty) {
         return aty.imageLoader;
     }
 
-    static d_2 access$6900(UIMineActivityManagementAty aty) {
+    static ImageLoader access$6900(UIMineActivityManagementAty aty) {
         return aty.imageOptions;
     }
 

@@ -8,7 +8,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Implements the pull-to-refresh library's callback type for a ListView.
  */
-class UIMyReleasedAtyInfo$2 implements PullToRefreshBase.f<ListView> {
+class UIMyReleasedAtyInfo$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	UIMyReleasedAtyInfo val$activity;
 
 	static {
@@ -23,8 +23,8 @@ class UIMyReleasedAtyInfo$2 implements PullToRefreshBase.f<ListView> {
 	 * Both callbacks are native and act on the activity held in val$activity.
 	 */
 	@Override
-	public native void a(PullToRefreshBase<ListView> refreshView);
+	public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
 
 	@Override
-	public native void b(PullToRefreshBase<ListView> refreshView);
+	public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
 }

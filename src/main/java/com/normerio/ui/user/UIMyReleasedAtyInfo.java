@@ -16,7 +16,7 @@ import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.LoadingHelper;
 import com.normerio.utils.RefreshHandler;
 import com.normerio.utils.ShareHelper;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	private String shareUrl;
 	private String sourceText;
 	private String targetText;
-	d_2 imageLoader; 
+	ImageLoader imageLoader; 
 
 	int count;
 

@@ -1,0 +1,7 @@
+package com.normerio.data.action;
+
+/**
+ * The city data of the city picker; its screen gives it its queries.
+ */
+public class DBManager {
+}
