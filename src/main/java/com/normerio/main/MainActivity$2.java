@@ -1,6 +1,7 @@
 package com.normerio.main;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Keeps the activity so run() can act on it when it is executed later.
@@ -16,6 +17,14 @@ class MainActivity$2 implements Runnable {
         this.activity = activity;
     }
 
+    /**
+     * Makes the options the splash image is shown with, once.
+     */
     @Override
-    public native void run();
+    public void run() {
+        if (MainActivity.access$3200(activity) == null) {
+            MainActivity.access$3300(activity, new DisplayImageOptions.Builder()
+                    .cacheInMemory(true).cacheOnDisk(true).build());
+        }
+    }
 }

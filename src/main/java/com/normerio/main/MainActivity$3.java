@@ -21,5 +21,16 @@ class MainActivity$3 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
+            case MainActivity.MSG_INIT_DOTS:
+                MainActivity.access$3500(activity);
+                break;
+            case MainActivity.MSG_GO_ON:
+                MainActivity.access$3600(activity);
+                break;
+            default:
+                break;
+        }
+    }
 }

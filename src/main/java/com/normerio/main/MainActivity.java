@@ -3,22 +3,34 @@ package com.normerio.main;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.ali.fixHelper;
 import com.normerio.adapter.ViewPagerAdapter;
 import com.normerio.lezaiqizhong.R;
+import com.normerio.ui.user.UILoginAty;
+import com.normerio.ui.user.UIMineActionSignUpAty;
 import com.normerio.utils.ShareHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -58,6 +70,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private String token;
 
 	int pageCount;
+
+	/** Handler codes of MainActivity$3. */
+	static final int MSG_INIT_DOTS = 0;
+	static final int MSG_GO_ON = 1;
 	
 	static {
         // fixfunc runs first, then initStatics, so guideLayouts is filled before the first
@@ -97,39 +113,172 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	static void access$3500(MainActivity activity) {
 		activity.initDots();
 	}
+
+	static void access$3600(MainActivity activity) {
+		activity.goToMainActivity();
+	}
 	
 	/**
 	 * TargetApi only silences the lint check and adds no runtime guard, so call this only on API
 	 * 19 or higher.
 	 */
 	@TargetApi(19) 
-	private native void setTranslucentStatus(boolean on);
+	private void setTranslucentStatus(boolean on) {
+		Window window = getWindow();
+		WindowManager.LayoutParams params = window.getAttributes();
+		if (on) {
+			params.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+		} else {
+			params.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
+		}
+		window.setAttributes(params);
+	}
 	
+	/**
+	 * The skip and start buttons leave the guide; a dot turns to its page.
+	 */
 	@Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+		if (v == skipButton || v == startButton) {
+			goToMainActivity();
+		} else if (v.getTag() instanceof Integer) {
+			switchGuidePage((Integer) v.getTag());
+		}
+	}
 
+	/**
+	 * Leaving the screen cancels a pending splash step, so the next screen is not opened twice.
+	 */
 	@Override
-    protected native void onPause();
+    protected void onPause() {
+		super.onPause();
+		if (isFinishing()) {
+			handler.removeCallbacksAndMessages(null);
+		}
+	}
 	
-    private native void initViews();
+    private void initViews() {
+		rootLayout = (RelativeLayout) findViewById(R.id.rl_root);
+		splashImage = (ImageView) findViewById(R.id.iv_splash);
+		container = (FrameLayout) findViewById(R.id.fl_guide);
+		viewPager = (ViewPager) findViewById(R.id.vp_guide);
+		skipButton = (Button) findViewById(R.id.btn_skip);
+	}
     
-    private native void checkFirstLaunch();
+    /**
+     * The guide shows on the first launch of each version; other launches show the splash for
+     * two seconds, then go on.
+     */
+    private void checkFirstLaunch() {
+		String version = String.valueOf(getVersionCode(this));
+		if (!version.equals(utils.getString("versionCode"))) {
+			utils.putString("versionCode", version);
+			splashImage.setVisibility(View.GONE);
+			container.setVisibility(View.VISIBLE);
+			initGuideData();
+		} else {
+			handler.sendEmptyMessageDelayed(MSG_GO_ON, 2000);
+		}
+	}
     
-    private native void goToMainActivity();
+    /**
+     * On to the login screen when nobody is logged in, else to the user's own page.
+     */
+    private void goToMainActivity() {
+		userId = utils.getString("uid");
+		token = utils.getString("token");
+		Class<?> next = userId.length() == 0 || token.length() == 0
+				? UILoginAty.class : UIMineActionSignUpAty.class;
+		startActivity(new Intent(this, next));
+		finish();
+	}
     
-    private native void initListeners();
+    private void initListeners() {
+		skipButton.setOnClickListener(this);
+		PageChangeListener listener = new PageChangeListener();
+		listener.activity = this;
+		viewPager.setOnPageChangeListener(listener);
+	}
 	
-	private native void initImageLoader();
+	/**
+	 * The loader of the splash image and the options it shows it with, made once the screen is up.
+	 */
+	private void initImageLoader() {
+		displayOptions = ImageLoader.getInstance();
+		cacheDir = StorageUtils.getOwnCacheDirectory(this, "/lzqz/cache/img/").getPath();
+		imagePath = cacheDir + "/splash.jpg";
+		handler.post(new MainActivity$2(this));
+		if (new File(imagePath).exists()) {
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					displayOptions.displayImage("file://" + imagePath, splashImage, imageLoader);
+				}
+			});
+		}
+	}
 	
-	private native int getVersionCode(Context context);
+	private int getVersionCode(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
+	}
 
-	private native void initGuideData();
+	/**
+	 * Inflates one page per guide layout; the last one holds the start button. The dots are made
+	 * once the pages are handed to the pager.
+	 */
+	private void initGuideData() {
+		LayoutInflater inflater = LayoutInflater.from(this);
+		pageViews = new ArrayList<View>();
+		for (int layout : guideLayouts) {
+			pageViews.add(inflater.inflate(layout, null));
+		}
+		pageCount = pageViews.size();
+		startButton = (Button) pageViews.get(pageCount - 1).findViewById(R.id.btn_start);
+		startButton.setOnClickListener(new MainActivity$1(this));
+		guideAdapter = new ViewPagerAdapter(pageViews);
+		viewPager.setAdapter(guideAdapter);
+		handler.sendEmptyMessage(MSG_INIT_DOTS);
+	}
 
-	private native void initDots();
+	private void initDots() {
+		LinearLayout dotLayout = (LinearLayout) findViewById(R.id.ll_dots);
+		dotLayout.removeAllViews();
+		dots = new ImageView[pageCount];
+		int size = (int) (12 * getResources().getDisplayMetrics().density);
+		for (int i = 0; i < pageCount; i++) {
+			dots[i] = new ImageView(this);
+			dots[i].setImageResource(R.drawable.dot);
+			dots[i].setPadding(size / 2, 0, size / 2, 0);
+			dots[i].setTag(i);
+			dots[i].setOnClickListener(this);
+			dotLayout.addView(dots[i], new LinearLayout.LayoutParams(size * 2, size));
+		}
+		currentIndex = 0;
+		dots[currentIndex].setEnabled(false);
+	}
 	
-    private native void setCurrentDot(int position);
+    /**
+     * The current page's dot is the disabled one.
+     */
+    private void setCurrentDot(int position) {
+		if (dots == null || position < 0 || position >= pageCount || position == currentIndex) {
+			return;
+		}
+		dots[position].setEnabled(false);
+		dots[currentIndex].setEnabled(true);
+		currentIndex = position;
+	}
     
-    private native void switchGuidePage(int position);
+    private void switchGuidePage(int position) {
+		if (position < 0 || position >= pageCount) {
+			return;
+		}
+		viewPager.setCurrentItem(position);
+	}
 
 	 /** 
      * 引导页面滑动监听
@@ -144,17 +293,40 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		private PageChangeListener(){
 		};
 
+		/**
+		 * The dots follow the page; the skip button is hidden on the last page, where the start
+		 * button stands.
+		 */
 		@Override
-		public native void onPageSelected(int value);
+		public void onPageSelected(int value) {
+			activity.setCurrentDot(value);
+			activity.skipButton.setVisibility(value == activity.pageCount - 1 ? View.GONE : View.VISIBLE);
+		}
 
 		@Override
-		public native void onPageScrolled(int position, float offset, int offsetPixels);
+		public void onPageScrolled(int position, float offset, int offsetPixels) {
+			// only the selected page matters
+		}
 
 		@Override
-		public native void onPageScrollStateChanged(int value);
+		public void onPageScrollStateChanged(int value) {
+			// only the selected page matters
+		}
 
 	}
 
     @Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			setTranslucentStatus(true);
+		}
+		setContentView(R.layout.activity_main);
+		utils = new ShareHelper(this);
+		handler = new MainActivity$3(this);
+		initViews();
+		initListeners();
+		initImageLoader();
+		checkFirstLaunch();
+	}
 }

@@ -96,9 +96,8 @@ public class LzqzApplication extends Application {
             zf = new ZipFile(getApplicationContext().getPackageCodePath());
             ZipEntry entry = zf.getEntry("classes.dex");
             // This is the CRC-32 stored in the APK's zip entry for classes.dex, not one computed
-            // here.
-            long crc = entry.getCrc();
-            if (crc == dexCrc_Long) {
+            // here. An APK without classes.dex leaves flag false, like an unreadable one.
+            if (entry != null && entry.getCrc() == dexCrc_Long) {
                 flag = true;
             } else {
                 flag = false;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.ShareHelper;
 
@@ -43,16 +44,41 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		setContentView(R.layout.activity_login);
+		instance = this;
+	}
 
 	@Override
-	protected native void b();
+	protected void b() {
+		accountEdit = (EditText) findViewById(R.id.et_account);
+		passwordEdit = (EditText) findViewById(R.id.et_password);
+		clearAccountIcon = (ImageView) findViewById(R.id.iv_clear_account);
+		clearPasswordIcon = (ImageView) findViewById(R.id.iv_clear_password);
+		showPasswordIcon = (ImageView) findViewById(R.id.iv_show_password);
+		eyeIcon = (ImageView) findViewById(R.id.iv_eye);
+		loginButton = (Button) findViewById(R.id.btn_login);
+		registerText = (TextView) findViewById(R.id.tv_register);
+		forgotText = (TextView) findViewById(R.id.tv_forgot);
+		agreementText = (TextView) findViewById(R.id.tv_agreement);
+	}
 
 	@Override
-	protected native void c();
+	protected void c() {
+		accountEdit.addTextChangedListener(new UILoginAty$1(this));
+		passwordEdit.addTextChangedListener(new UILoginAty$2(this));
+		passwordEdit.setOnEditorActionListener(new UILoginAty$3(this));
+		View[] clickable = {loginButton, registerText, forgotText, agreementText, clearAccountIcon,
+				clearPasswordIcon, showPasswordIcon, eyeIcon};
+		for (View view : clickable) {
+			view.setOnClickListener(this);
+		}
+	}
 
 	@Override
-	protected native void d();
+	protected void d() {
+		userInfo = new ShareHelper(this);
+	}
 
 	private native Boolean f();
 	private native void g();
