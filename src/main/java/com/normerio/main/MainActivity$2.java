@@ -18,7 +18,7 @@ class MainActivity$2 implements Runnable {
     }
 
     /**
-     * Makes the options the splash image is shown with, once.
+     * Makes the options images are shown with, once.
      */
     @Override
     public void run() {

@@ -27,9 +27,7 @@ import com.normerio.ui.user.UIMineActionSignUpAty;
 import com.normerio.utils.ShareHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.utils.StorageUtils;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -147,7 +145,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * Leaving the screen cancels a pending splash step, so the next screen is not opened twice.
+	 * A screen closed during the splash drops its pending step, so it opens no next screen.
 	 */
 	@Override
     protected void onPause() {
@@ -201,23 +199,14 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * The loader of the splash image and the options it shows it with, made once the screen is up.
+	 * The loader and the options images are shown with; the options are made once the screen is
+	 * up.
 	 */
 	private void initImageLoader() {
 		displayOptions = ImageLoader.getInstance();
-		cacheDir = StorageUtils.getOwnCacheDirectory(this, "/lzqz/cache/img/").getPath();
-		imagePath = cacheDir + "/splash.jpg";
 		handler.post(new MainActivity$2(this));
-		if (new File(imagePath).exists()) {
-			handler.post(new Runnable() {
-				@Override
-				public void run() {
-					displayOptions.displayImage("file://" + imagePath, splashImage, imageLoader);
-				}
-			});
-		}
 	}
-	
+
 	private int getVersionCode(Context context) {
 		try {
 			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
