@@ -7,18 +7,38 @@ import android.util.Log;
 
 import com.lzy.okhttputils.request.BaseRequest;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Replacement of the okhttputils entry point, over OkHttp: get and post start a request, the
  * timeouts and debug logging apply to the one shared client.
+ * Setting: -Dlzqz.server=http://127.0.0.1:8642 sends every request for the app's server hosts to
+ * that server (the stand-in in stubs/server) instead.
  */
 public class OkHttpUtils {
     private static OkHttpUtils instance;
     private static Context context;
-    private OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    private static final Set<String> SERVER_HOSTS = new HashSet<>(Arrays.asList("m.app.example",
+            "app.service.example", "m.events-app.example", "m.service.example", "oss.events-app.example"));
+    private static final Interceptor SERVER_SETTING = chain -> {
+        Request request = chain.request();
+        String server = System.getProperty("lzqz.server");
+        if (server != null && SERVER_HOSTS.contains(request.url().host())) {
+            HttpUrl to = HttpUrl.get(server);
+            request = request.newBuilder().url(request.url().newBuilder()
+                    .scheme(to.scheme()).host(to.host()).port(to.port()).build()).build();
+        }
+        return chain.proceed(request);
+    };
+    private OkHttpClient.Builder builder = new OkHttpClient.Builder().addInterceptor(SERVER_SETTING);
     private OkHttpClient client;
     private final Handler delivery = new Handler(Looper.getMainLooper());
 

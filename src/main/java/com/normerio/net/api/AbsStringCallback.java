@@ -2,17 +2,24 @@ package com.normerio.net.api;
 
 import com.lzy.okhttputils.callback.AbsCallback;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
 public abstract class AbsStringCallback extends AbsCallback {
     @Override
     public Object parseNetworkResponse(Response response) {
-        return null;
+        return parseString(response);
     }
     public String parseString(Response response)
     {
-        return null;
+        try {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

@@ -4,13 +4,18 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class ActivityCommentApi2 {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 104;
+    public static final int MSG_FAIL = 105;
     
     
     public static void postActivityComment(Context context, Handler handler, String uid, String aid, String comment) {
@@ -22,12 +27,17 @@ public class ActivityCommentApi2 {
                 .params(params)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
-        
+                        NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);
                     }
     
                     @Override
+                    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+                        NetResult.failed(handler, MSG_FAIL, e);
+                    }
+
+                    @Override
                     public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-        
+                        onSuccess(isFromCache, (String) o, request, response);
                     }
                 });
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
 
@@ -12,6 +13,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class ActivityEditInfoApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 108;
+    public static final int MSG_FAIL = 109;
     
     public static void requestActivityEditInfo(Context context, Handler handler, String aid) {
         HttpParams httpParams = new HttpParams();
@@ -20,17 +24,17 @@ public class ActivityEditInfoApi {
                 .params(httpParams)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
-        
+                        NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);
                     }
     
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-        
+                        NetResult.failed(handler, MSG_FAIL, e);
                     }
     
                     @Override
                     public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-        
+                        onSuccess(isFromCache, (String) o, request, response);
                     }
                 });
     }

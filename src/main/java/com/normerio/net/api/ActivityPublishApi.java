@@ -7,6 +7,7 @@ import com.normerio.data.action.DataActionSign;
 import com.normerio.data.action.DataUploadInfo;
 import com.normerio.utils.DateUtils;
 import com.lzy.okhttputils.OkHttpUtils;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 
 import java.util.HashMap;
@@ -18,6 +19,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class ActivityPublishApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 114;
+    public static final int MSG_FAIL = 115;
     
     public static void publishActivity(Context context, Handler handler,
             DataActionSign sign, List<String> navitveImages, List<DataUploadInfo> uploadinfo) {
@@ -141,17 +145,17 @@ public class ActivityPublishApi {
                 .params(parMap)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
-        
+                        NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);
                     }
     
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-        
+                        NetResult.failed(handler, MSG_FAIL, e);
                     }
     
                     @Override
                     public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-        
+                        onSuccess(isFromCache, (String) o, request, response);
                     }
                 });
     }

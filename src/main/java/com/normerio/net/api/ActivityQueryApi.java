@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
 
@@ -12,6 +13,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class ActivityQueryApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 116;
+    public static final int MSG_FAIL = 117;
     
     
     public static void queryActivity(Context context, Handler handler, String aid, String uid) {
@@ -22,17 +26,17 @@ public class ActivityQueryApi {
                 .params(params)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
-        
+                        NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);
                     }
     
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-        
+                        NetResult.failed(handler, MSG_FAIL, e);
                     }
     
                     @Override
                     public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-        
+                        onSuccess(isFromCache, (String) o, request, response);
                     }
                 });
     }

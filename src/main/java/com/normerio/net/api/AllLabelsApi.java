@@ -4,28 +4,32 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.lzy.okhttputils.OkHttpUtils;
+import com.normerio.net.common.NetResult;
 
 import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class AllLabelsApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 120;
+    public static final int MSG_FAIL = 121;
     
     public static void requestAllLabels(Context context, Handler handler) {
         OkHttpUtils.post("http://m.events-app.example//index.php/Home/App/all_label")
                 .execute(new AbsStringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
-                        
+                        NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);
                     }
         
                     @Override
                     public void onError(boolean isFromCache, Call call, Response response, Exception e) {
-        
+                        NetResult.failed(handler, MSG_FAIL, e);
                     }
         
                     @Override
                     public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-        
+                        onSuccess(isFromCache, (String) o, request, response);
                     }
                 });
     }

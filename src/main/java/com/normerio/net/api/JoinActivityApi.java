@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.ali.fixHelper;
 import com.normerio.data.action.DataActionSignUp;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
@@ -15,6 +16,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class JoinActivityApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 126;
+	public static final int MSG_FAIL = 127;
 
 	/**
 	 * 报名参加某一活动
@@ -50,14 +54,20 @@ public class JoinActivityApi {
 
 			Message message;
 
-			public native void handleResponse(boolean isFromCache, String s, Request request, Response response);
+			public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
+				NetResult.deliver(handler, MSG_OK, MSG_FAIL, s);
+			}
 
 			@Override
-			public native void onError(boolean isFromCache, Call call, Response response, Exception e);
+			public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+				NetResult.failed(handler, MSG_FAIL, e);
+			}
 
 			@Override
-			public native void onResponse(boolean isFromCache, String s, Request request,
-										  Response response);
+			public void onResponse(boolean isFromCache, String s, Request request,
+										  Response response) {
+				handleResponse(isFromCache, s, request, response);
+			}
 		});
 	}
 }

@@ -4,14 +4,19 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public class OrderGenerationApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 128;
+	public static final int MSG_FAIL = 129;
 
 	/**
 	 * 生成订单
@@ -37,12 +42,19 @@ public class OrderGenerationApi {
 				fixHelper.fixfunc(new int[]{1926, 1927, 1928});
 			}
 
-			// Only onResponse is overridden, so errors go to whatever onError StringCallback
-			// itself provides.
-			public native void handleResponse(boolean isFromCache, String s, Request request, Response response);
+			public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
+				NetResult.deliver(handler, MSG_OK, MSG_FAIL, s);
+			}
 
 			@Override
-			public native void onResponse(boolean isFromCache, String s, Request request, Response response);
+			public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+				NetResult.failed(handler, MSG_FAIL, e);
+			}
+
+			@Override
+			public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+				handleResponse(isFromCache, s, request, response);
+			}
 		});
 	}
 	

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.callback.StringCallback;
 import com.lzy.okhttputils.model.HttpParams;
@@ -13,6 +14,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class UserFocusCheckApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 136;
+	public static final int MSG_FAIL = 137;
 
 	/**
 	 * 检查用户是否已经关注某活动
@@ -37,14 +41,20 @@ public class UserFocusCheckApi {
 				fixHelper.fixfunc(new int[]{3947, 3948, 3949, 3950});
 			}
 
-			public native void handleResponse(boolean isFromCache, String s, Request request, Response response);
+			public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
+				NetResult.deliver(handler, MSG_OK, MSG_FAIL, s);
+			}
 
 			@Override
-			public native void onError(boolean isFromCache, Call call, Response response, Exception e);
+			public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+				NetResult.failed(handler, MSG_FAIL, e);
+			}
 
 			@Override
-			public native void onResponse(boolean isFromCache, String s, Request request,
-										  Response response);
+			public void onResponse(boolean isFromCache, String s, Request request,
+										  Response response) {
+				handleResponse(isFromCache, s, request, response);
+			}
 		});
 	}
 }

@@ -3,6 +3,7 @@ package com.normerio.net.api2;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 
 import okhttp3.Call;
@@ -22,10 +23,16 @@ final class CheckActivityEditable$1 extends StringCallback {
     }
 
     @Override
-    public native void onResponse(boolean isFromCache, String s, Request request, Response response);
+    public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+        NetResult.deliver(handler, CheckActivityEditable.MSG_OK, CheckActivityEditable.MSG_FAIL, s);
+    }
 
     @Override
-    public native void onError(boolean isFromCache, Call call, Response response, Exception e);
+    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        NetResult.failed(handler, CheckActivityEditable.MSG_FAIL, e);
+    }
 
-    public native void a(boolean isFromCache, String s, Request request, Response response);
+    public void a(boolean isFromCache, String s, Request request, Response response) {
+        onResponse(isFromCache, s, request, response);
+    }
 }

@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class FocusUserApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 150;
+	public static final int MSG_FAIL = 151;
+
 	public static void focusUser(final Context context, Handler handler,
 			String uid, String uuid) {
 		HttpParams params = new HttpParams();

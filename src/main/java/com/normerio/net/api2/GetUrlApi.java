@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class GetUrlApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 152;
+	public static final int MSG_FAIL = 153;
 	
 	public static void getUrl(final Context context,Handler handler,String aid){
 		HttpParams params = new HttpParams();

@@ -3,8 +3,10 @@ package com.normerio.net.api2;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -19,8 +21,17 @@ final class HideActivityApi$1 extends StringCallback {
         this.handler = handler;
     }
 
-    public native void a(boolean isFromCache, String object, Request request, Response response);
+    public void a(boolean isFromCache, String object, Request request, Response response) {
+        NetResult.deliver(handler, HideActivityApi.MSG_OK, HideActivityApi.MSG_FAIL, object);
+    }
 
     @Override
-    public native void onResponse(boolean isFromCache, Object object, Request request, Response response);
+    public void onResponse(boolean isFromCache, Object object, Request request, Response response) {
+        a(isFromCache, (String) object, request, response);
+    }
+
+    @Override
+    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        NetResult.failed(handler, HideActivityApi.MSG_FAIL, e);
+    }
 }

@@ -7,6 +7,9 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.model.HttpParams;
 
 public class HideActivityApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 154;
+    public static final int MSG_FAIL = 155;
 
     /**
      * 隐藏活动

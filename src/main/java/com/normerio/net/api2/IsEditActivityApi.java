@@ -7,6 +7,9 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.model.HttpParams;
 
 public class IsEditActivityApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 158;
+    public static final int MSG_FAIL = 159;
 
     /**
      * 查询活动是否可以编辑

@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class MessageCountApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 160;
+	public static final int MSG_FAIL = 161;
+
 	public static void loadMessageCount(final Context context,Handler handler,String uid,String type){
 		HttpParams params = new HttpParams();
 		params.put("uid", uid);

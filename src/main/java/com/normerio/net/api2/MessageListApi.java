@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class MessageListApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 162;
+	public static final int MSG_FAIL = 163;
+
 	public static void loadMessageList(final Context context,Handler handler,String uid,String pageNum,String type){
 		HttpParams params = new HttpParams();
 		params.put("uid", uid);

@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class MyActivityApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 166;
+	public static final int MSG_FAIL = 167;
+
 	public static void loadMyActivities(final Context context,Handler handler,String userid,String type,String pagenum){
 		HttpParams params = new HttpParams();
 		params.put("userid", userid);

@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class OrderGenerationApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 168;
+	public static final int MSG_FAIL = 169;
+
 	public static void createOrder(final Context context, final Handler handler,
 			String uid,String ctype,String catype,String fee,String order,String oid){
 		HttpParams params = new HttpParams();

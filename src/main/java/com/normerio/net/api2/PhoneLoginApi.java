@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class PhoneLoginApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 170;
+	public static final int MSG_FAIL = 171;
 	
 	public static void loginByPhone(Context context,Handler handler,
 			String phone,String code){

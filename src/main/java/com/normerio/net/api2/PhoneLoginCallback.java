@@ -3,8 +3,10 @@ package com.normerio.net.api2;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -24,6 +26,12 @@ final class PhoneLoginCallback extends StringCallback{
 		this.handler = handler;
 	}
 	@Override
-	 native public void onResponse(boolean isFromCache, String s, Request request, Response response) ;
+	 public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+	     NetResult.deliver(handler, PhoneLoginApi.MSG_OK, PhoneLoginApi.MSG_FAIL, s);
+	 }
 
+	@Override
+	public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+		NetResult.failed(handler, PhoneLoginApi.MSG_FAIL, e);
+	}
 }

@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class QueryActivityGroupMembers {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 172;
+    public static final int MSG_FAIL = 173;
+
     public static void requestActivityGroupMembers(Context mContext,
                                                    final Handler handler,
                                                    String aid) {

@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class QueryGroupMembers {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 178;
+    public static final int MSG_FAIL = 179;
 
     public static void requestGroupMembers(Context mContext,
                                            final Handler handler,

@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class QueryJoinConfig {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 180;
+    public static final int MSG_FAIL = 181;
+
     public static void requestJoinConfig(Context mContext,
                                          final Handler handler,
                                          String uid,

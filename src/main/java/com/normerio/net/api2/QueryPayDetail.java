@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class QueryPayDetail {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 182;
+    public static final int MSG_FAIL = 183;
+
     public static void requestPayDetail(Context mContext,
                                         final Handler handler,
                                         String payid,

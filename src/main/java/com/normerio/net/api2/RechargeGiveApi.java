@@ -12,6 +12,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class RechargeGiveApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 188;
+	public static final int MSG_FAIL = 189;
+
 	public static void requestRechargeGive(final Context context,
 			Handler handler) {
 		HttpParams params = new HttpParams();

@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class RefuseRegisterApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 192;
+	public static final int MSG_FAIL = 193;
 	
 	public static void refuseRegister(final Context context,
 			final Handler handler, String aid, String uid, String content,

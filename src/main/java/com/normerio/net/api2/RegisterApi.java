@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class RegisterApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 194;
+	public static final int MSG_FAIL = 195;
+
 	public static void registerUser(final Context context,Handler handler,String phone,String password){
 		HttpParams params = new HttpParams();
 		params.put("phone", phone);

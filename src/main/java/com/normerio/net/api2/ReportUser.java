@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class ReportUser {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 196;
+    public static final int MSG_FAIL = 197;
 
     public static void requestReport(Context mContext,
                                      final Handler handler,

@@ -3,8 +3,10 @@ package com.normerio.net.api2;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -21,7 +23,16 @@ final class ResetPassword$1 extends StringCallback {
     }
 
     @Override
-    public native void onResponse(boolean isFromCache, String s, Request request, Response response);
+    public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+        NetResult.deliver(handler, ResetPassword.MSG_OK, ResetPassword.MSG_FAIL, s);
+    }
 
-    public native void a(boolean isFromCache, String s, Request request, Response response);
+    public void a(boolean isFromCache, String s, Request request, Response response) {
+        onResponse(isFromCache, s, request, response);
+    }
+
+    @Override
+    public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+        NetResult.failed(handler, ResetPassword.MSG_FAIL, e);
+    }
 }

@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class ResetPassword {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 198;
+    public static final int MSG_FAIL = 199;
 
     public static void requestResetPassword(Context mContext,
                                             final Handler handler,

@@ -7,6 +7,9 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.model.HttpParams;
 
 public class SaveUserInfoApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 200;
+    public static final int MSG_FAIL = 201;
 
     /**
      * 保存个人资料

@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class SetBankPassword {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 202;
+    public static final int MSG_FAIL = 203;
 
     public static void requestSetBankPassword(Context mContext,
                                               final Handler handler,

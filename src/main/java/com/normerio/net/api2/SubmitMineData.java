@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class SubmitMineData {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 206;
+    public static final int MSG_FAIL = 207;
 
     public static void requestMineData(Context mContext,
                                        final Handler handler,

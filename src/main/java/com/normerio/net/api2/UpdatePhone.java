@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UpdatePhone {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 212;
+    public static final int MSG_FAIL = 213;
+
     public static void requestUpdatePhone(Context mContext,
                                           final Handler handler,
                                           String newphone,

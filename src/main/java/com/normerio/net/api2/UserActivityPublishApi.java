@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UserActivityPublishApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 216;
+	public static final int MSG_FAIL = 217;
+
 	public static void loadUserActivityPublish(final Context context,
 			Handler handler,
 			String uid) {

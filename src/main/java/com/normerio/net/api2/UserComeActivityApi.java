@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UserComeActivityApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 218;
+	public static final int MSG_FAIL = 219;
 
 	public static void loadUserComeActivity(final Context context,
 			Handler handler, String uid) {

@@ -11,6 +11,9 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UserFansFocusPublishApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 220;
+	public static final int MSG_FAIL = 221;
 
 	public static void loadUserFansFocusPublish(final Context context,
 			Handler handler, String uid) {

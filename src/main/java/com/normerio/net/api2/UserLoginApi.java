@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UserLoginApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 224;
+	public static final int MSG_FAIL = 225;
+
 	public static void loginUser(final Context context,final Handler handler,
 			String phone,String password){
 		HttpParams params = new HttpParams();

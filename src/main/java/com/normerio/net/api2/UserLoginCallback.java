@@ -3,8 +3,10 @@ package com.normerio.net.api2;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.normerio.net.common.NetResult;
 import com.lzy.okhttputils.callback.StringCallback;
 
+import okhttp3.Call;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -25,6 +27,12 @@ final class UserLoginCallback extends StringCallback{
 	}
 
 	@Override
-	native public void onResponse(boolean isFromCache, String s, Request request, Response response) ;
+	public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+		NetResult.deliver(handler, UserLoginApi.MSG_OK, UserLoginApi.MSG_FAIL, s);
+	}
 
+	@Override
+	public void onError(boolean isFromCache, Call call, Response response, Exception e) {
+		NetResult.failed(handler, UserLoginApi.MSG_FAIL, e);
+	}
 }

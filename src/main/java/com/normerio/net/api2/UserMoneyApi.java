@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UserMoneyApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 226;
+	public static final int MSG_FAIL = 227;
+
 	public static void loadUserMoney(final Context context,Handler handler,String uid){
 		HttpParams params = new HttpParams();
 		params.put("uid",uid);

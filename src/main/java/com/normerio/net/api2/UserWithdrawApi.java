@@ -11,6 +11,10 @@ import com.lzy.okhttputils.model.HttpParams;
  */
 
 public class UserWithdrawApi {
+	/** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+	public static final int MSG_OK = 228;
+	public static final int MSG_FAIL = 229;
+
 	public static void requestWithdraw(Context context,Handler handler,String uid,
 			String acid,String price,String type,String psword){
 		HttpParams params = new HttpParams();

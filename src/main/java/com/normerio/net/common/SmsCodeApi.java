@@ -7,6 +7,9 @@ import com.lzy.okhttputils.OkHttpUtils;
 import com.lzy.okhttputils.model.HttpParams;
 
 public class SmsCodeApi {
+    /** what of the one Message a call sends its Handler: MSG_OK with the data, MSG_FAIL with why. */
+    public static final int MSG_OK = 230;
+    public static final int MSG_FAIL = 231;
 
     /**
      * 发送短信验证码
