@@ -3,6 +3,7 @@ package com.normerio.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,20 +13,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lzy.okhttputils.OkHttpUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * The host's start: not a test of the app (its name keeps it out of the default test run).
- * Starts the named activity, or the launcher, after the application; taps views by id name;
- * prints each screen's texts and saves it as target/screen-N.png.
+ * Starts the named activity, or the launcher, after the application, then runs the steps of
+ * -Dtaps in order: "id" taps a view (on the screen or in its latest dialog), "id=text" types text
+ * into it, "id=sms:PHONE" types the last SMS that the server stand-in sent to PHONE (the phone's
+ * inbox), "start:CLASS" opens another screen, "back" presses back. After each step it waits for
+ * the network, follows a started screen or returns to the one below a finished screen, prints
+ * the screen's texts and the latest toast, and saves it as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,20 +66,87 @@ public class AppStart {
                 intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
             }
         }
-        Activity activity = launch(intent);
-        for (String tap : System.getProperty("taps", "").split(",")) {
-            if (tap.isEmpty()) {
+        Deque<Activity> screens = new ArrayDeque<>();
+        Deque<Integer> requests = new ArrayDeque<>();
+        screens.push(launch(intent));
+        requests.push(-1);
+        for (String step : System.getProperty("taps", "").split(",")) {
+            if (step.isEmpty()) {
                 continue;
             }
-            int id = activity.getResources().getIdentifier(tap, "id", activity.getPackageName());
-            View view = activity.findViewById(id);
-            System.out.println("host: tap " + tap + (view == null ? " (not on screen)" : ""));
-            if (view != null) {
-                view.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = screens.peek();
+            if (step.startsWith("start:")) {
+                activity.startActivity(new Intent().setClassName(activity, step.substring(6)));
+            } else if (step.equals("back")) {
+                System.out.println("host: back");
+                activity.onBackPressed();
+            } else {
+                String id = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
+                View view = find(activity, id);
+                if (view == null) {
+                    System.out.println("host: " + id + " is not on screen");
+                } else if (step.contains("=")) {
+                    String text = step.substring(step.indexOf('=') + 1);
+                    if (text.startsWith("sms:")) {
+                        text = inbox(text.substring(4));
+                    }
+                    System.out.println("host: type " + text + " into " + id);
+                    ((TextView) view).setText(text);
+                } else {
+                    System.out.println("host: tap " + id);
+                    view.performClick();
+                }
             }
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            activity = next == null ? show(activity) : launch(next);
+            settle();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) {
+                if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                    screens.clear();
+                    requests.clear();
+                }
+                screens.push(launch(next.intent));
+                requests.push(next.requestCode);
+            } else {
+                while (screens.size() > 1 && screens.peek().isFinishing()) {
+                    Activity done = screens.pop();
+                    int request = requests.pop();
+                    if (request >= 0) {
+                        shadowOf(screens.peek()).callOnActivityResult(request,
+                                shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        settle();
+                    }
+                }
+                show(screens.peek());
+            }
+        }
+    }
+
+    /** The view of that id name on the screen, or else in the latest dialog. */
+    private View find(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = activity.findViewById(id);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = dialog.findViewById(id);
+        }
+        return view;
+    }
+
+    /** Runs the main looper until no request of the app is under way. */
+    private void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
+                && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last SMS that the server stand-in (-Dlzqz.server) sent to phone. */
+    private String inbox(String phone) throws Exception {
+        try (InputStream in = new URL(System.getProperty("lzqz.server") + "/sms/" + phone).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
         }
     }
 
@@ -78,7 +160,17 @@ public class AppStart {
 
     private Activity show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
+        System.out.println("host: screen " + activity.getClass().getSimpleName());
         print(root);
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("dialog:");
+            print(dialog.getWindow().getDecorView());
+        }
         int width = 720;
         int height = 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

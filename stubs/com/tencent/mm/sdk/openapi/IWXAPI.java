@@ -1,8 +1,17 @@
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
 /**
  * Stand-in for the WeChat SDK's API handle. WeChat is a service that is not rebuilt here; the
- * screens that send requests through it give it the members they call.
+ * handle that WXAPIFactory makes reports WeChat as not installed.
  */
 public interface IWXAPI {
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -3,7 +3,10 @@ package com.normerio.ui.user;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import android.view.View;
+
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Text watcher attached by the login screen. Android calls its three native callbacks before,
@@ -21,14 +24,21 @@ class UILoginAty$1 implements TextWatcher {
 		val$activity = activity;
 	}
 
+	/** Keeps the typed phone and shows the clear icon while there is text. */
 	@Override
-	public native void afterTextChanged (Editable s);
+	public void afterTextChanged (Editable s) {
+		UILoginAty.access$3500(val$activity, s.toString().trim());
+		val$activity.findViewById(R.id.iv_clear_account)
+				.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+	}
 
 	@Override
-	public native void beforeTextChanged (CharSequence s,
-			int start, int count, int after);
+	public void beforeTextChanged (CharSequence s,
+			int start, int count, int after) {
+	}
 
 	@Override
-	public native void onTextChanged (CharSequence s,
-			int start, int before, int count); 
+	public void onTextChanged (CharSequence s,
+			int start, int before, int count) {
+	} 
 }

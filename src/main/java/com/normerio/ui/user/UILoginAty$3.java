@@ -1,6 +1,7 @@
 package com.normerio.ui.user;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
@@ -21,7 +22,15 @@ class UILoginAty$3 implements TextView.OnEditorActionListener {
 		val$activity = activity;
 	}
 
+	/** The keyboard's done key, or enter, logs in. */
 	@Override
-	public native boolean onEditorAction (TextView view,
-			int actionId, KeyEvent event); 
+	public boolean onEditorAction (TextView view,
+			int actionId, KeyEvent event) {
+		if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO
+				|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+			UILoginAty.access$4100(val$activity);
+			return true;
+		}
+		return false;
+	} 
 }

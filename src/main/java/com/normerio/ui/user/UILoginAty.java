@@ -1,20 +1,25 @@
 package com.normerio.ui.user;
 
+import android.content.Intent;
 import android.os.Handler;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UserLoginApi;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.ShareHelper;
 
 /**
- * Login screen whose input, key and click logic is native. The nested watchers, the editor
+ * Login screen. The nested watchers, the editor
  * listener and the handler reach private fields through the static access methods.
  */
 public class UILoginAty extends BaseActivity implements View.OnClickListener {
@@ -80,11 +85,54 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 		userInfo = new ShareHelper(this);
 	}
 
-	private native Boolean f();
-	private native void g();
+	/**
+	 * Checks the typed phone and password; tells what is wrong and returns false when one is
+	 * empty or the phone is not a mobile number.
+	 */
+	private Boolean f() {
+		account = accountEdit.getText().toString().trim();
+		password = passwordEdit.getText().toString();
+		if (account.length() == 0) {
+			Toast.makeText(this, R.string.tip_phone_empty, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		if (!account.matches("1\\d{10}")) {
+			Toast.makeText(this, R.string.tip_phone_wrong, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		if (password.length() == 0) {
+			Toast.makeText(this, R.string.tip_password_empty, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		return true;
+	}
+
+	/** Logs in with the typed phone and password; the answer reaches uiHandler. */
+	private void g() {
+		if (f()) {
+			loginButton.setEnabled(false);
+			UserLoginApi.loginUser(this, uiHandler, account, password);
+		}
+	}
+
+	/** Stores the session of a logged-in user and opens the main screen. */
+	void saveSession(String uid) {
+		userInfo.putString("uid", uid);
+		userInfo.putString("token", token);
+		userInfo.putString("phone", phone);
+		userInfo.putString("nickname", nickname);
+		startActivity(new Intent(this, UIMineActionSignUpAty.class));
+		finish();
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 	private Handler uiHandler;
 	
 
@@ -99,7 +147,34 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	public  native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.btn_login) {
+			g();
+		} else if (id == R.id.tv_register) {
+			startActivity(new Intent(this, UIRegisterAty.class));
+		} else if (id == R.id.tv_forgot) {
+			startActivity(new Intent(this, UIMineSetUpSetPasswrodAty.class)
+					.putExtra("phone", accountEdit.getText().toString().trim()));
+		} else if (id == R.id.tv_agreement) {
+			startActivity(new Intent(this, UIMineAgreementAty.class));
+		} else if (id == R.id.iv_clear_account) {
+			accountEdit.setText("");
+		} else if (id == R.id.iv_clear_password) {
+			passwordEdit.setText("");
+		} else if (id == R.id.iv_eye) {
+			// Shows the password as text; iv_show_password hides it again.
+			passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+			eyeIcon.setVisibility(View.GONE);
+			showPasswordIcon.setVisibility(View.VISIBLE);
+			passwordEdit.setSelection(passwordEdit.getText().length());
+		} else if (id == R.id.iv_show_password) {
+			passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+			showPasswordIcon.setVisibility(View.GONE);
+			eyeIcon.setVisibility(View.VISIBLE);
+			passwordEdit.setSelection(passwordEdit.getText().length());
+		}
+	}
 
 	static ImageView access$3200(UILoginAty aty) {
 		return aty.showPasswordIcon;

@@ -4,6 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
+import android.view.View;
 
 /**
  * Overrides the deprecated four-argument onReceivedError. On newer API levels it is called only
@@ -24,5 +25,10 @@ class UIMineAgreementAty$2 extends WebViewClient
   }
 
   @Override
-  public native void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2);
+  public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
+      // The page could not be had: the error layout takes its place.
+      UIMineAgreementAty.access$3200(val$a).setVisibility(View.GONE);
+      UIMineAgreementAty.access$3300(val$a).setVisibility(View.VISIBLE);
+      paramWebView.setVisibility(View.GONE);
+  }
 }

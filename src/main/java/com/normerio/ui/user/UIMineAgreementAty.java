@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
+import android.view.View;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * 用户协议页面
@@ -16,6 +18,7 @@ public class UIMineAgreementAty extends BaseActivity {
     private ImageView backButton;
     private LinearLayout loadingLayout;
     private LinearLayout errorLayout;
+    static final String AGREEMENT_URL = "http://m.app.example/index.php/home/app/agreement/";
 
     // 注册由 fixHelper 在运行时恢复的 native 方法
     static {
@@ -39,14 +42,28 @@ public class UIMineAgreementAty extends BaseActivity {
     }
 
     @Override
-    protected native void a();
+    protected void a() {
+        setContentView(R.layout.activity_agreement);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        webView = (WebView) findViewById(R.id.wv_agreement);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        loadingLayout = (LinearLayout) findViewById(R.id.ll_loading);
+        errorLayout = (LinearLayout) findViewById(R.id.ll_error);
+    }
 
     @Override
-    protected native void c();
+    protected void c() {
+        backButton.setOnClickListener(new UIMineAgreementAty$1(this));
+        webView.setWebViewClient(new UIMineAgreementAty$2(this));
+    }
 
     @Override
-    protected native void d();
+    protected void d() {
+        loadingLayout.setVisibility(View.VISIBLE);
+        errorLayout.setVisibility(View.GONE);
+        webView.loadUrl(AGREEMENT_URL);
+    }
 }

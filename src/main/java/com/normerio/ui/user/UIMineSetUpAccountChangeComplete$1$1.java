@@ -3,6 +3,8 @@ package com.normerio.ui.user;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.normerio.lezaiqizhong.R;
 
 class UIMineSetUpAccountChangeComplete$1$1 extends CountDownTimer {
     UIMineSetUpAccountChangeComplete$1 this$1;
@@ -23,8 +25,16 @@ class UIMineSetUpAccountChangeComplete$1$1 extends CountDownTimer {
     }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+        TextView countdown = UIMineSetUpAccountChangeComplete.access$3300(this$1.this$0);
+        countdown.setEnabled(false);
+        countdown.setText(this$1.this$0.getString(R.string.code_wait, millisUntilFinished / 1000));
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        TextView countdown = UIMineSetUpAccountChangeComplete.access$3300(this$1.this$0);
+        countdown.setEnabled(true);
+        countdown.setText(R.string.send_code_again);
+    }
 }

@@ -16,5 +16,8 @@ class UIMineSetUpAccountChangeComplete$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Starts the 60-second wait before another code can be asked for.
+        UIMineSetUpAccountChangeComplete.access$3200(this$0, new UIMineSetUpAccountChangeComplete$1$1(this, 60000, 1000)).start();
+    }
 }

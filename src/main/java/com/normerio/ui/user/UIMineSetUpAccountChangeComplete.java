@@ -13,6 +13,9 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.ShareHelper;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UpdatePhone;
+import com.normerio.net.common.SmsCodeApi;
 
 /**
  * 更换帐号
@@ -87,35 +90,100 @@ public class UIMineSetUpAccountChangeComplete extends BaseActivity
 	}
 	
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		ivBack = (ImageView) findViewById(R.id.iv_back);
+		layoutRoot = (LinearLayout) findViewById(R.id.ll_root);
+		etNewAccount = (EditText) findViewById(R.id.et_new_account);
+		etCode = (EditText) findViewById(R.id.et_code);
+		tvCountdown = (TextView) findViewById(R.id.tv_countdown);
+		tvTip = (TextView) findViewById(R.id.tv_tip);
+		btnSubmit = (Button) findViewById(R.id.btn_submit);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		accountHelper = new ShareHelper(this);
+		uiHandler = new UIMineSetUpAccountChangeComplete$2(this);
+		oldAccount = accountHelper.getString("phone");
+		tvTip.setText(getString(R.string.tip_old_phone, oldAccount));
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		ivBack.setOnClickListener(this);
+		tvCountdown.setOnClickListener(this);
+		btnSubmit.setOnClickListener(this);
+	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_change_account);
+		tvTitle = (TextView) findViewById(R.id.tv_title);
+		tvTitle.setText(R.string.title_change_phone);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.iv_back) {
+			finish();
+		} else if (id == R.id.tv_countdown) {
+			sendVerifyCode();
+		} else if (id == R.id.btn_submit) {
+			submitChange();
+		}
+	}
 	
 	/**
 	 * 检查输入内容是否合法
 	 */
-	private native Boolean checkInput();
+	private Boolean checkInput() {
+		newAccount = etNewAccount.getText().toString().trim();
+		if (!newAccount.matches("1\\d{10}")) {
+			tvTip.setText(R.string.tip_phone_wrong);
+			return false;
+		}
+		if (newAccount.equals(oldAccount)) {
+			tvTip.setText(R.string.tip_phone_same);
+			return false;
+		}
+		// The code must be the one sent to this new phone.
+		if (verifyCode == null || !newAccount.equals(phoneNumber)
+				|| !verifyCode.equals(etCode.getText().toString().trim())) {
+			tvTip.setText(R.string.tip_code_wrong);
+			return false;
+		}
+		return true;
+	}
 	
 	/**
 	 * 修改帐号
 	 */
-	private native void submitChange();
+	private void submitChange() {
+		if (checkInput()) {
+			btnSubmit.setEnabled(false);
+			UpdatePhone.requestUpdatePhone(this, uiHandler, newAccount, oldAccount, accountHelper.getString("uid"));
+		}
+	}
 	
 	/**
 	 * 发送验证码
 	 */
-	private native void sendVerifyCode();
+	private void sendVerifyCode() {
+		phoneNumber = etNewAccount.getText().toString().trim();
+		if (!phoneNumber.matches("1\\d{10}")) {
+			tvTip.setText(R.string.tip_phone_wrong);
+			return;
+		}
+		tvCountdown.setEnabled(false);
+		SmsCodeApi.sendSmsCode(this, uiHandler, "3", phoneNumber);
+	}
 	
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 }

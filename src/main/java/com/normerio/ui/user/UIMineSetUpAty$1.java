@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.normerio.net.api2.UserInfoApi;
 
 class UIMineSetUpAty$1 extends Handler {
     UIMineSetUpAty this$0;
@@ -19,5 +23,18 @@ class UIMineSetUpAty$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == UserInfoApi.MSG_OK) {
+            JsonObject user = JsonParser.parseString((String) msg.obj).getAsJsonObject();
+            for (String key : new String[]{"phone", "nickname", "ispassword"}) {
+                this$0.accountHelper.putString(key, user.get(key).getAsString());
+            }
+            UIMineSetUpAty.access$3200(this$0);
+        } else if (msg.what == UserInfoApi.MSG_FAIL) {
+            Toast.makeText(this$0, (String) msg.obj, Toast.LENGTH_SHORT).show();
+        } else if (msg.what == 2) {
+            // The logout dialog was confirmed.
+            UIMineSetUpAty.access$3300(this$0);
+        }
+    }
 }

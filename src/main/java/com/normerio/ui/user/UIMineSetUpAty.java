@@ -18,6 +18,12 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 import com.tencent.tauth.c;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UserInfoApi;
+import com.normerio.utils.DialogUtils;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class UIMineSetUpAty extends BaseActivity implements View.OnClickListener, IWXAPIEventHandler{
 	ShareHelper accountHelper;
@@ -112,46 +118,139 @@ public class UIMineSetUpAty extends BaseActivity implements View.OnClickListener
 	}
 	
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		layoutPhone = (RelativeLayout) findViewById(R.id.rl_phone);
+		layoutNickname = (RelativeLayout) findViewById(R.id.rl_nickname);
+		layoutPassword = (RelativeLayout) findViewById(R.id.rl_password);
+		layoutWechat = (RelativeLayout) findViewById(R.id.rl_wechat);
+		tvPhone = (TextView) findViewById(R.id.tv_phone);
+		tvNickname = (TextView) findViewById(R.id.tv_nickname);
+		tvPassword = (TextView) findViewById(R.id.tv_password);
+		tvVersion = (TextView) findViewById(R.id.tv_version);
+		tvLogout = (TextView) findViewById(R.id.tv_logout);
+		tvWechat = (TextView) findViewById(R.id.tv_wechat);
+		layoutBottom = (LinearLayout) findViewById(R.id.ll_bottom);
+	}
 	
 	@Override
-	protected native void initData();
+	protected void initData() {
+		instance = this;
+		accountHelper = new ShareHelper(this);
+		try {
+			tvVersion.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+		} catch (PackageManager.NameNotFoundException e) {
+			tvVersion.setText("");
+		}
+		initWechat();
+		loadUserInfo();
+		UserInfoApi.loadUserInfo(this, handler, accountHelper.getString("uid"));
+	}
 	
 	/**
 	 * 读取用户资料
 	 */
-	private native void loadUserInfo();
+	private void loadUserInfo() {
+		// Shows the stored profile; the handler stores what the server answers and calls this again.
+		phone = accountHelper.getString("phone");
+		nickname = accountHelper.getString("nickname");
+		hasPassword = !"0".equals(accountHelper.getString("ispassword"));
+		hasWechat = accountHelper.getString("openid").length() > 0;
+		tvPhone.setText(phone);
+		tvNickname.setText(nickname);
+		tvPassword.setText(hasPassword ? R.string.password_set : R.string.password_unset);
+		tvWechat.setText(hasWechat ? R.string.wechat_bound : R.string.wechat_unbound);
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		View[] clickable = {ivBack, layoutPhone, layoutPassword, layoutWechat, tvLogout};
+		for (View view : clickable) {
+			view.setOnClickListener(this);
+		}
+	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_setup);
+		ivBack = (ImageView) findViewById(R.id.iv_back);
+		tvTitle = (TextView) findViewById(R.id.tv_title);
+		tvTitle.setText(R.string.title_settings);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.iv_back) {
+			finish();
+		} else if (id == R.id.rl_phone) {
+			startActivityForResult(new Intent(this, UIMineSetUpAccountChangeComplete.class), 1);
+		} else if (id == R.id.rl_password) {
+			startActivityForResult(new Intent(this, UIMineSetUpSetPasswrodAty.class), 2);
+		} else if (id == R.id.rl_wechat) {
+			bindWechat();
+		} else if (id == R.id.tv_logout) {
+			// what 2 of the dialog (its determine text) logs out.
+			DialogUtils.showPublicDialog(this, handler, getString(R.string.logout_confirm),
+					getString(R.string.logout), getString(R.string.cancel));
+		}
+	}
 	
 	/* 注销登录 */
-	private native void logout();
+	private void logout() {
+		for (String key : new String[]{"uid", "token", "phone", "nickname", "ispassword", "openid"}) {
+			accountHelper.putString(key, "");
+		}
+		startActivity(new Intent(this, UILoginAty.class)
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+		finish();
+	}
 	
-	private native void bindWechat();
+	private void bindWechat() {
+		if (hasWechat) {
+			Toast.makeText(this, R.string.wechat_bound, Toast.LENGTH_SHORT).show();
+		} else if (!wxApi.isWXAppInstalled()) {
+			Toast.makeText(this, R.string.wechat_missing, Toast.LENGTH_SHORT).show();
+		}
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// The phone or the password may have changed.
+		loadUserInfo();
+		UserInfoApi.loadUserInfo(this, handler, accountHelper.getString("uid"));
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		instance = null;
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onReq(BaseReq req);
+	public void onReq(BaseReq req) {
+		// WeChat sends the settings screen no requests.
+	}
 	
 	@Override
-	public native void onResp(BaseResp resp);
+	public void onResp(BaseResp resp) {
+		hasWechat = resp.errCode == 0;
+		tvWechat.setText(hasWechat ? R.string.wechat_bound : R.string.wechat_unbound);
+	}
 	
-	private native void initWechat();
+	private void initWechat() {
+		wxApi = WXAPIFactory.createWXAPI(this, null);
+		wxApi.handleIntent(getIntent(), this);
+	}
 	
-	private native String getShareUrl();
+	private String getShareUrl() {
+		return "http://m.app.example/index.php/home/app/share/?uid=" + accountHelper.getString("uid");
+	}
 
 	@Override
-	public native void onNewIntent(Intent intent);
+	public void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		wxApi.handleIntent(intent, this);
+	}
 }

@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.SubmitFeedback;
 
 class UIMineSetUpFeedbackAty$1 extends Handler {
     UIMineSetUpFeedbackAty this$0;
@@ -19,5 +22,13 @@ class UIMineSetUpFeedbackAty$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == SubmitFeedback.MSG_OK) {
+            Toast.makeText(this$0, R.string.feedback_sent, Toast.LENGTH_SHORT).show();
+            this$0.finish();
+        } else if (msg.what == SubmitFeedback.MSG_FAIL) {
+            this$0.findViewById(R.id.tv_submit).setEnabled(true);
+            Toast.makeText(this$0, (String) msg.obj, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

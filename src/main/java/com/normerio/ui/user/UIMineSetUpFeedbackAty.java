@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.SubmitFeedback;
+import com.normerio.utils.ShareHelper;
 
 /**
  * 意见反馈
@@ -43,24 +47,58 @@ public class UIMineSetUpFeedbackAty extends BaseActivity implements
 	}
 	
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		layoutRoot = (LinearLayout) findViewById(R.id.ll_root);
+		etContent = (EditText) findViewById(R.id.et_content);
+		etContact = (EditText) findViewById(R.id.et_contact);
+		tvSubmit = (TextView) findViewById(R.id.tv_submit);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		uiHandler = new UIMineSetUpFeedbackAty$1(this);
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		ivBack.setOnClickListener(this);
+		tvSubmit.setOnClickListener(this);
+	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_feedback);
+		ivBack = (ImageView) findViewById(R.id.iv_back);
+		tvTitle = (TextView) findViewById(R.id.tv_title);
+		tvTitle.setText(R.string.title_feedback);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.iv_back) {
+			finish();
+		} else if (v.getId() == R.id.tv_submit) {
+			submitFeedback();
+		}
+	}
 	
-	private native void submitFeedback();
+	private void submitFeedback() {
+		if (checkInput()) {
+			tvSubmit.setEnabled(false);
+			SubmitFeedback.requestFeedback(this, uiHandler, new ShareHelper(this).getString("uid"), content, contact);
+		}
+	}
 	
 	/**
 	 * 检查输入内容是否合法
 	 */
-	private native Boolean checkInput();
+	private Boolean checkInput() {
+		content = etContent.getText().toString().trim();
+		contact = etContact.getText().toString().trim();
+		if (content.length() == 0) {
+			Toast.makeText(this, R.string.tip_feedback_empty, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		return true;
+	}
 }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.utils.PasswordStrengthUtils;
 
 class UIMineSetUpSetPasswrodAty$1 implements TextWatcher {
     UIMineSetUpSetPasswrodAty this$0;
@@ -18,15 +20,23 @@ class UIMineSetUpSetPasswrodAty$1 implements TextWatcher {
     }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
 
     /**
      * Edits made to s here re-enter the watcher's callbacks, so any change must stop before it
      * loops.
      */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        // The strength of the new password as a tip.
+        UIMineSetUpSetPasswrodAty.access$3700(this$0).setText(s.length() == 0 ? ""
+                : this$0.getString(R.string.tip_strength) + PasswordStrengthUtils.checkPasswordStrength(s.toString()));
+    }
 }

@@ -3,6 +3,9 @@ package com.normerio.ui.user;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import android.view.View;
+import android.widget.TextView;
+import com.normerio.lezaiqizhong.R;
 
 class UIMineSetUpSetPasswrodAty$2$1 extends CountDownTimer {
     UIMineSetUpSetPasswrodAty$2 this$1;
@@ -23,8 +26,19 @@ class UIMineSetUpSetPasswrodAty$2$1 extends CountDownTimer {
     }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+        UIMineSetUpSetPasswrodAty.access$3500(this$1.this$0).setVisibility(View.GONE);
+        TextView countdown = UIMineSetUpSetPasswrodAty.access$3600(this$1.this$0);
+        countdown.setVisibility(View.VISIBLE);
+        countdown.setText(this$1.this$0.getString(R.string.code_wait, millisUntilFinished / 1000));
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        UIMineSetUpSetPasswrodAty.access$3600(this$1.this$0).setVisibility(View.GONE);
+        TextView send = UIMineSetUpSetPasswrodAty.access$3500(this$1.this$0);
+        send.setVisibility(View.VISIBLE);
+        send.setEnabled(true);
+        send.setText(R.string.send_code_again);
+    }
 }

@@ -16,5 +16,8 @@ class UIMineSetUpSetPasswrodAty$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Starts the 60-second wait before another code can be asked for.
+        UIMineSetUpSetPasswrodAty.access$3200(this$0, new UIMineSetUpSetPasswrodAty$2$1(this, 60000, 1000)).start();
+    }
 }

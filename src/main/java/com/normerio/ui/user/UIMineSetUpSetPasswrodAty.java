@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.ShareHelper;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.ModifyPassword;
+import com.normerio.net.api2.ResetPassword;
+import com.normerio.net.common.SmsCodeApi;
 
 /**
  * 设置登录密码
@@ -105,36 +109,114 @@ public class UIMineSetUpSetPasswrodAty extends BaseActivity implements View.OnCl
 	}
 	
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		ivBack = (ImageView) findViewById(R.id.iv_back);
+		layoutRoot = (LinearLayout) findViewById(R.id.ll_root);
+		tvTip = (TextView) findViewById(R.id.tv_tip);
+		etPassword = (EditText) findViewById(R.id.et_password);
+		etCode = (EditText) findViewById(R.id.et_code);
+		tvSendCode = (TextView) findViewById(R.id.tv_send_code);
+		tvCountdown = (TextView) findViewById(R.id.tv_countdown);
+		tvPhone = (TextView) findViewById(R.id.tv_phone);
+		tvError = (TextView) findViewById(R.id.tv_error);
+		ivClear = (ImageView) findViewById(R.id.iv_clear);
+		btnSubmit = (Button) findViewById(R.id.btn_submit);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		// A logged-in user sets a new password; from the login screen (no session) the password of
+		// the phone in the "phone" extra is reset. Both need the code sent to that phone.
+		accountHelper = new ShareHelper(this);
+		uiHandler = new UIMineSetUpSetPasswrodAty$3(this);
+		phoneNumber = getIntent().getStringExtra("phone");
+		if (phoneNumber == null || phoneNumber.length() == 0) {
+			phoneNumber = accountHelper.getString("phone");
+		}
+		tvPhone.setText(phoneNumber);
+		tvTitle.setText(accountHelper.getString("uid").length() > 0
+				? R.string.title_set_password : R.string.title_reset_password);
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		ivBack.setOnClickListener(this);
+		tvSendCode.setOnClickListener(this);
+		ivClear.setOnClickListener(this);
+		btnSubmit.setOnClickListener(this);
+		etPassword.addTextChangedListener(new UIMineSetUpSetPasswrodAty$1(this));
+	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_set_password);
+		tvTitle = (TextView) findViewById(R.id.tv_title);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.iv_back) {
+			finish();
+		} else if (id == R.id.tv_send_code) {
+			sendVerifyCode();
+		} else if (id == R.id.iv_clear) {
+			etPassword.setText("");
+		} else if (id == R.id.btn_submit) {
+			submitPassword();
+		}
+	}
 	
 	/**
 	 * 检查输入内容是否合法
 	 */
-	private native Boolean checkInput();
+	private Boolean checkInput() {
+		code = etCode.getText().toString().trim();
+		password = etPassword.getText().toString();
+		if (verifyCode == null || !verifyCode.equals(code)) {
+			tvError.setText(R.string.tip_code_wrong);
+			return false;
+		}
+		if (password.length() < 6) {
+			tvError.setText(R.string.tip_password_short);
+			return false;
+		}
+		return true;
+	}
 	
 	/**
 	 * 提交密码处理
 	 */
-	private native void submitPassword();
+	private void submitPassword() {
+		if (!checkInput()) {
+			return;
+		}
+		String uid = accountHelper.getString("uid");
+		if (uid.length() > 0) {
+			ModifyPassword.requestPasswordChange(this, uiHandler, phoneNumber, password, uid);
+		} else {
+			ResetPassword.requestResetPassword(this, uiHandler, phoneNumber, password);
+		}
+	}
 	
 	/**
 	 * 发送验证码
 	 */
-	private native void sendVerifyCode();
+	private void sendVerifyCode() {
+		if (phoneNumber == null || !phoneNumber.matches("1\\d{10}")) {
+			tvError.setText(R.string.tip_phone_wrong);
+			return;
+		}
+		tvSendCode.setEnabled(false);
+		SmsCodeApi.sendSmsCode(this, uiHandler, "2", phoneNumber);
+	}
 	
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 	
 }

@@ -25,11 +25,20 @@ class UIRegisterAty$1 implements TextWatcher
         this.activity = activity;
     }
 
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable)
+    {
+        // The phone as typed; the code is asked for it.
+        UIRegisterAty.access$3700(activity, editable.toString().trim());
+        UIRegisterAty.access$4300(activity).setText("");
+    }
 
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+    }
 
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+    }
 
     UIRegisterAty activity;
 }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.utils.PasswordStrengthUtils;
 
 /**
  * Second text watcher for the registration screen; the static block runs at class initialization,
@@ -25,11 +27,21 @@ class UIRegisterAty$2 implements TextWatcher
         this.activity = activity;
     }
 
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable)
+    {
+        // The password as typed, with its strength as a tip.
+        UIRegisterAty.access$3500(activity, editable.toString());
+        UIRegisterAty.access$4400(activity).setText(editable.length() == 0 ? ""
+                : activity.getString(R.string.tip_strength) + PasswordStrengthUtils.checkPasswordStrength(editable.toString()));
+    }
 
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after)
+    {
+    }
 
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count)
+    {
+    }
 
     UIRegisterAty activity;
 }

@@ -23,7 +23,12 @@ class UIRegisterAty$3 implements android.widget.CompoundButton.OnCheckedChangeLi
         this.activity = activity;
     }
 
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    /** Registering needs the agreement ticked. */
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
+    {
+        UIRegisterAty.access$3400(activity, isChecked);
+        UIRegisterAty.access$4200(activity).setEnabled(isChecked);
+    }
 
     UIRegisterAty activity;
 }

@@ -1,8 +1,10 @@
 package com.normerio.ui.user;
 
 import android.os.CountDownTimer;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
 
 class UIRegisterAty$4$1 extends CountDownTimer
 {
@@ -24,9 +26,19 @@ class UIRegisterAty$4$1 extends CountDownTimer
         this.activity = activity;
     }
 
-    public native void onFinish();
+    public void onFinish()
+    {
+        TextView send = UIRegisterAty.access$4000(activity.activity);
+        send.setText(R.string.send_code_again);
+        send.setEnabled(true);
+    }
 
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished)
+    {
+        TextView send = UIRegisterAty.access$4000(activity.activity);
+        send.setText(activity.activity.getString(R.string.code_wait, millisUntilFinished / 1000));
+        send.setEnabled(false);
+    }
 
     UIRegisterAty$4 activity;
 }

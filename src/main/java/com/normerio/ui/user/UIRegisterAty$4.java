@@ -1,5 +1,6 @@
 package com.normerio.ui.user;
 
+import android.os.CountDownTimer;
 import com.ali.fixHelper;
 
 /**
@@ -22,7 +23,15 @@ class UIRegisterAty$4
         this.activity = activity;
     }
 
-    public native void run();
+    /** Starts the 60-second wait before another code can be asked for. */
+    public void run()
+    {
+        CountDownTimer old = UIRegisterAty.access$4600(activity);
+        if (old != null) {
+            old.cancel();
+        }
+        UIRegisterAty.access$3200(activity, new UIRegisterAty$4$1(this, 60000, 1000)).start();
+    }
 
     UIRegisterAty activity;
 }

@@ -1,8 +1,11 @@
 package com.normerio.ui.user;
 
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -11,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.RegisterApi;
+import com.normerio.net.common.SmsCodeApi;
 import com.normerio.ui.common.BaseActivity;
 
 /**
@@ -102,13 +108,47 @@ public class UIRegisterAty extends BaseActivity implements View.OnClickListener 
 	 * Returns a boxed Boolean, so any caller that unboxes the result depends on it never being
 	 * null.
 	 */
-	private native Boolean isInputValid();
+	private Boolean isInputValid() {
+		phoneNumber = phoneEdit.getText().toString().trim();
+		password = passwordEdit.getText().toString();
+		String typedCode = codeEdit.getText().toString().trim();
+		nullTipText.setText("");
+		codeTipText.setText("");
+		passwordTipText.setText("");
+		if (!phoneNumber.matches("1\\d{10}")) {
+			nullTipText.setText(R.string.tip_phone_wrong);
+			return false;
+		}
+		if (verifyCode == null || !verifyCode.equals(typedCode)) {
+			codeTipText.setText(R.string.tip_code_wrong);
+			return false;
+		}
+		if (password.length() < 6) {
+			passwordTipText.setText(R.string.tip_password_short);
+			return false;
+		}
+		if (agreed == null || !agreed) {
+			nullTipText.setText(R.string.tip_agree);
+			return false;
+		}
+		return true;
+	}
 
 	static Button access$4200(UIRegisterAty aty) {
 		return aty.registerButton;
 	}
 
-	private native void requestSmsCode();
+	/** Asks the server to send a code to the typed phone; the answer reaches handler. */
+	private void requestSmsCode() {
+		phoneNumber = phoneEdit.getText().toString().trim();
+		if (!phoneNumber.matches("1\\d{10}")) {
+			nullTipText.setText(R.string.tip_phone_wrong);
+			return;
+		}
+		nullTipText.setText("");
+		sendCodeText.setEnabled(false);
+		SmsCodeApi.sendSmsCode(this, handler, "1", phoneNumber);
+	}
 
 	static TextView access$4300(UIRegisterAty aty) {
 		return aty.nullTipText;
@@ -131,21 +171,83 @@ public class UIRegisterAty extends BaseActivity implements View.OnClickListener 
 	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_register);
+	}
 
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		phoneEdit = (EditText) findViewById(R.id.et_phone);
+		codeEdit = (EditText) findViewById(R.id.et_code);
+		passwordEdit = (EditText) findViewById(R.id.et_password);
+		codeTipText = (TextView) findViewById(R.id.tv_code_tip);
+		nullTipText = (TextView) findViewById(R.id.tv_null_tip);
+		passwordTipText = (TextView) findViewById(R.id.tv_password_tip);
+		protocolText = (TextView) findViewById(R.id.tv_protocol);
+		sendCodeText = (TextView) findViewById(R.id.tv_send_code);
+		registerText = (TextView) findViewById(R.id.tv_to_login);
+		agreeCheckBox = (CheckBox) findViewById(R.id.cb_agree);
+		clearPhoneIcon = (ImageView) findViewById(R.id.iv_clear_phone);
+		clearCodeIcon = (ImageView) findViewById(R.id.iv_clear_code);
+		showPasswordIcon = (ImageView) findViewById(R.id.iv_show_password);
+		showConfirmIcon = (ImageView) findViewById(R.id.iv_hide_password);
+		registerButton = (Button) findViewById(R.id.btn_register);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		handler = new UIRegisterAty$5(this);
+		agreed = agreeCheckBox.isChecked();
+		registerButton.setEnabled(agreed);
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		phoneEdit.addTextChangedListener(new UIRegisterAty$1(this));
+		passwordEdit.addTextChangedListener(new UIRegisterAty$2(this));
+		agreeCheckBox.setOnCheckedChangeListener(new UIRegisterAty$3(this));
+		View[] clickable = {sendCodeText, registerButton, protocolText, registerText, clearPhoneIcon,
+				clearCodeIcon, showPasswordIcon, showConfirmIcon};
+		for (View view : clickable) {
+			view.setOnClickListener(this);
+		}
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.tv_send_code) {
+			requestSmsCode();
+		} else if (id == R.id.btn_register) {
+			if (isInputValid()) {
+				registerButton.setEnabled(false);
+				RegisterApi.registerUser(this, handler, phoneNumber, password);
+			}
+		} else if (id == R.id.tv_protocol) {
+			startActivity(new Intent(this, UIMineAgreementAty.class));
+		} else if (id == R.id.tv_to_login) {
+			finish();
+		} else if (id == R.id.iv_clear_phone) {
+			phoneEdit.setText("");
+		} else if (id == R.id.iv_clear_code) {
+			codeEdit.setText("");
+		} else if (id == R.id.iv_show_password) {
+			passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+			showPasswordIcon.setVisibility(View.GONE);
+			showConfirmIcon.setVisibility(View.VISIBLE);
+		} else if (id == R.id.iv_hide_password) {
+			passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+			showConfirmIcon.setVisibility(View.GONE);
+			showPasswordIcon.setVisibility(View.VISIBLE);
+		}
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 
 }
