@@ -3,7 +3,6 @@ package com.normerio.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,14 +12,13 @@ import android.os.Message;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.normerio.ServerTest;
 import com.normerio.data.action.DataActionSign;
 import com.normerio.data.action.DataActionSignUp;
 import com.normerio.net.api.*;
 import com.normerio.net.api2.*;
 import com.normerio.net.common.SmsCodeApi;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,16 +26,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
-
-import server.StandInServer;
 
 /**
  * Each API class of net/ called as the screens call it, through its callback, to a Handler,
  * against the server stand-in that -Dlzqz.server points the app's hosts at.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NetApiTest {
+public class NetApiTest extends ServerTest {
     private final LinkedBlockingQueue<Message> received = new LinkedBlockingQueue<>();
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -46,27 +41,10 @@ public class NetApiTest {
         }
     };
     private final Context context = RuntimeEnvironment.getApplication();
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer();
-        System.setProperty("lzqz.server", "http://127.0.0.1:" + server.start(0));
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("lzqz.server");
-    }
 
     /** Waits for the one message a call sends and checks its what code. */
     private String expect(int what) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (received.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        settle();
         Message msg = received.poll();
         assertNotNull("no message", msg);
         assertEquals("what, with " + msg.obj, what, msg.what);
@@ -312,8 +290,7 @@ public class NetApiTest {
         UserMoneyApi.loadUserMoney(context, handler, payer);
         assertEquals("0", obj(expect(UserMoneyApi.MSG_OK)).get("money").getAsString());
         // The payment provider tells the server the order was paid.
-        assertEquals(1, ((java.util.Map<?, ?>) server.answer("paynotify",
-                java.util.Collections.singletonMap("orderid", order))).get("code"));
+        data("paynotify", "orderid", order);
         UserMoneyApi.loadUserMoney(context, handler, payer);
         assertEquals("220", obj(expect(UserMoneyApi.MSG_OK)).get("money").getAsString());
         com.normerio.net.api.OrderGenerationApi.createOrder(context, handler, payer, "", "5", "", "1", "2");

@@ -12,6 +12,10 @@ import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import android.content.Intent;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UserInfoApi;
+import com.normerio.utils.ShareHelper;
 
 /**
  * Profile screen whose lifecycle, click and check logic is native. The handler and the static
@@ -54,7 +58,16 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.ll_fans) {
+			startActivity(new Intent(this, UIMineFansAty.class));
+		} else if (id == R.id.ll_follow) {
+			startActivity(new Intent(this, UIMineFocusAty.class));
+		} else if (id == R.id.btn_action) {
+			startActivity(new Intent(this, UIMineSetUpAty.class));
+		}
+	}
 
 	/**
 	 * This field initializer runs during construction, so the handler binds to the looper of the
@@ -62,21 +75,68 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	 */
 	private Handler uiHandler = new UIMineActionSignUpAty$1(this);
 
-	private native void f();
+	private void f() {
+		// The profile and its counts from the server.
+		UserInfoApi.loadUserInfo(this, uiHandler, account);
+	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		setContentView(R.layout.activity_profile);
+		instance = this;
+	}
 
 	@Override
-	protected native void b();
+	protected void b() {
+		headerLayout = (RelativeLayout) findViewById(R.id.rl_header);
+		avatarView = (CircleImageView) findViewById(R.id.civ_avatar);
+		avatarIcon = (ImageView) findViewById(R.id.iv_avatar_icon);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		subtitleView = (TextView) findViewById(R.id.tv_subtitle);
+		topLayout = (LinearLayout) findViewById(R.id.ll_top);
+		likesLayout = (LinearLayout) findViewById(R.id.ll_likes);
+		fansLayout = (LinearLayout) findViewById(R.id.ll_fans);
+		followLayout = (LinearLayout) findViewById(R.id.ll_follow);
+		likesText = (TextView) findViewById(R.id.tv_likes);
+		fansText = (TextView) findViewById(R.id.tv_fans);
+		followText = (TextView) findViewById(R.id.tv_follow);
+		bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
+		postsText = (TextView) findViewById(R.id.tv_posts);
+		scoreText = (TextView) findViewById(R.id.tv_score);
+		levelText = (TextView) findViewById(R.id.tv_level);
+		actionButton = (Button) findViewById(R.id.btn_action);
+	}
 
 	@Override
-	protected native void d();
+	protected void d() {
+		imageLoader = ImageLoader.getInstance();
+		if (g()) {
+			f();
+		}
+	}
 
 	@Override
-	protected native void c();
+	protected void c() {
+		fansLayout.setOnClickListener(this);
+		followLayout.setOnClickListener(this);
+		actionButton.setOnClickListener(this);
+	}
 
-	private native boolean g();
+	private boolean g() {
+		// Only a logged-in user has a profile; the others are sent to the login screen.
+		ShareHelper session = new ShareHelper(this);
+		account = session.getString("uid");
+		if (account.length() == 0) {
+			startActivity(new Intent(this, UILoginAty.class));
+			finish();
+			return false;
+		}
+		nickname = session.getString("nickname");
+		phone = session.getString("phone");
+		titleView.setText(nickname);
+		subtitleView.setText(phone);
+		return true;
+	}
 
 	static LinearLayout access$3200(UIMineActionSignUpAty aty) {
 		return aty.bottomLayout;
