@@ -16,7 +16,9 @@ public final class CollectorTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        owner.a();
+    }
 
     SecurityCollector owner;
 }

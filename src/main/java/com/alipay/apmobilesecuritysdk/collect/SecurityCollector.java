@@ -7,6 +7,10 @@ import java.io.File;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.os.Build;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import com.alipay.guard.core.base.util.LogUtil;
 
 public final class SecurityCollector {
 
@@ -16,9 +20,22 @@ public final class SecurityCollector {
 
     public SecurityCollector(String name, ClientSettings settings) {
         this.settings = settings;
+        this.dataFile = new File(name);
     }
 
-    final native void a();
+    final void a() {
+        // Collects the device's radio version into dataFile.
+        String sdata = buildErrorJson(Build.getRadioVersion());
+        File dir = dataFile.getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(dataFile)) {
+            out.write(sdata.getBytes("UTF-8"));
+        } catch (IOException e) {
+            LogUtil.log(e);
+        }
+    }
 
     /**
      * Builds {"type":"id","error":<argument>}; a null argument drops the "error" key. Returns ""

@@ -12,11 +12,14 @@ public final class ApdidInfo {
 	}
 
 	/**
-	 * Only timestamp is set here, so apdid, deviceInfoHash and token stay null. saveDeviceId then
-	 * writes nothing for it.
+	 * The id, its token and the device-data digest of a service's result, with the time it was
+	 * given.
 	 */
 	public ApdidInfo(ApdidResult buildString, String timestamp) {
 		super();
+		this.apdid = buildString.apdid;
+		this.deviceInfoHash = buildString.deviceInfoHash;
+		this.token = buildString.token;
 		this.timestamp = timestamp;
 	}
 

@@ -1,6 +1,7 @@
 package com.alipay.apmobilesecuritysdk.report;
 
 import com.ali.fixHelper;
+import com.alipay.guard.core.base.util.LogUtil;
 
 final class ReportExceptionHandler implements Thread.UncaughtExceptionHandler {
     ReportManager manager;
@@ -10,7 +11,10 @@ final class ReportExceptionHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public final native void uncaughtException(Thread t, Throwable e);
+    public final void uncaughtException(Thread t, Throwable e) {
+        LogUtil.log(e);
+        manager.stopped();
+    }
 
     /**
      * Keeps the manager in manager for uncaughtException to use.

@@ -6,6 +6,11 @@ import com.ali.fixHelper;
 
 import java.util.LinkedList;
 import java.util.Map;
+import com.alipay.apmobilesecuritysdk.deviceid.DeviceIdCache;
+import com.alipay.apmobilesecuritysdk.profile.ApdidInfo;
+import com.alipay.apmobilesecuritysdk.profile.ApdidProfileStore;
+import com.alipay.guard.core.base.client.ApdidClientImpl;
+import org.json.JSONObject;
 
 public final class ReportManager {
 	private Context context;
@@ -45,9 +50,49 @@ public final class ReportManager {
 
 	private ReportManager(Context context) {
 		super();
+		this.context = context;
+		this.pendingReports = new LinkedList<ReportItem>();
 	}
 
-	public final native void a(Map<String, String> clientKey);
+	/**
+	 * Sends the oldest pending report through the device-id client; false when none is left,
+	 * which also ends the worker's run.
+	 */
+	boolean sendNext() {
+		ReportItem item;
+		synchronized (lock) {
+			item = pendingReports.poll();
+			if (item == null) {
+				running = false;
+				return false;
+			}
+		}
+		ApdidClientImpl.getInstance(context).a(DeviceIdCache.getDeviceId(context), item.payload,
+				item.token, String.valueOf(System.currentTimeMillis()));
+		return true;
+	}
+
+	/** The worker ended without sending everything: the next report starts a new one. */
+	void stopped() {
+		synchronized (lock) {
+			running = false;
+		}
+	}
+
+	public final void a(Map<String, String> clientKey) {
+		// Queues the client's data as one report and starts the worker that sends it.
+		ApdidInfo profile = ApdidProfileStore.getProfile(context);
+		String token = profile == null ? "" : profile.token;
+		synchronized (lock) {
+			pendingReports.add(new ReportItem("reportData", new JSONObject(clientKey).toString(), token));
+			if (!running) {
+				running = true;
+				workerThread = new Thread(new ReportWorker(this), "apdid-report");
+				workerThread.setUncaughtExceptionHandler(new ReportExceptionHandler(this));
+				workerThread.start();
+			}
+		}
+	}
 
 	/**
 	 * As a non-static inner class, each item holds a reference to its ReportManager.

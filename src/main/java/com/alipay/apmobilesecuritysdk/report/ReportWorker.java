@@ -10,7 +10,11 @@ final class ReportWorker implements Runnable {
 	}
 
 	@Override
-	public final native void run();
+	public final void run() {
+		while (manager.sendNext()) {
+			// one report a turn until none is left
+		}
+	}
 
 	/**
 	 * Keeps the manager in manager for run() to work with.

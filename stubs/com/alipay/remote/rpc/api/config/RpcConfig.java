@@ -1,8 +1,7 @@
 package com.alipay.remote.rpc.api.config;
 
 /**
- * Stand-in: Settings of the remote device-id call. The remote device-id service is not rebuilt here; the device-id issue gives it
- * the members its callers use.
+ * Stand-in: settings of the remote device-id call; the in-process stand-in needs none.
  */
 public class RpcConfig {
 }

@@ -1,8 +1,20 @@
 package com.alipay.remote.rpc.api.service;
 
+import com.alipay.remote.rpc.api.service.response.BasicResponse;
+
 /**
- * Stand-in: Cache of remote device-id answers. The remote device-id service is not rebuilt here; the device-id issue gives it
- * the members its callers use.
+ * Stand-in: keeps the last successful answer of the remote service.
  */
 public class ResultCache {
+    private BasicResponse last;
+
+    public synchronized void put(BasicResponse response) {
+        if (response != null && response.success) {
+            last = response;
+        }
+    }
+
+    public synchronized BasicResponse get() {
+        return last;
+    }
 }

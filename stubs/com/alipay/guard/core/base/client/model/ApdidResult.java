@@ -1,8 +1,11 @@
 package com.alipay.guard.core.base.client.model;
 
 /**
- * Stand-in: Result of a device-id request. The remote device-id service is not rebuilt here; the device-id issue gives it
- * the members its callers use.
+ * Stand-in: the result of a device-id request: the id, its token and the digest of the device
+ * data it was made from.
  */
 public class ApdidResult {
+    public String apdid;
+    public String token;
+    public String deviceInfoHash;
 }

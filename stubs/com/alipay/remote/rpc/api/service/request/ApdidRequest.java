@@ -1,8 +1,10 @@
 package com.alipay.remote.rpc.api.service.request;
 
+import java.util.Map;
+
 /**
- * Stand-in: Request sent to the remote device-id service. The remote device-id service is not rebuilt here; the device-id issue gives it
- * the members its callers use.
+ * Stand-in: a device-id request: the device data the id is made from.
  */
 public class ApdidRequest {
+    public Map<String, String> dataMap;
 }

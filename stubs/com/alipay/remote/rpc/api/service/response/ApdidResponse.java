@@ -1,7 +1,11 @@
 package com.alipay.remote.rpc.api.service.response;
 
+import com.alipay.guard.core.base.client.model.ApdidResult;
+
 /**
- * Stand-in: answer of the remote device-id service to an ApdidRequest.
+ * Stand-in: the answer to a device-id request: the result and the server's time.
  */
 public class ApdidResponse extends BasicResponse {
+    public ApdidResult result;
+    public String timestamp;
 }

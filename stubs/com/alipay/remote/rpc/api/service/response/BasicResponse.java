@@ -1,8 +1,9 @@
 package com.alipay.remote.rpc.api.service.response;
 
 /**
- * Stand-in: Plain answer of the remote device-id service. The remote device-id service is not rebuilt here; the device-id issue gives it
- * the members its callers use.
+ * Stand-in: the remote service's answer: whether it succeeded, and its code.
  */
 public class BasicResponse {
+    public boolean success;
+    public String resultCode;
 }

@@ -10,6 +10,11 @@ import com.alipay.remote.rpc.api.service.ResultCache;
 import com.alipay.remote.rpc.api.service.request.ApdidRequest;
 import com.alipay.remote.rpc.api.service.response.ApdidResponse;
 import com.alipay.remote.rpc.api.service.response.BasicResponse;
+import com.alipay.apmobilesecuritysdk.deviceid.DeviceIdCache;
+import com.alipay.apmobilesecuritysdk.profile.ApdidInfo;
+import com.alipay.apmobilesecuritysdk.profile.ApdidProfileStore;
+import com.alipay.guard.core.base.util.LogUtil;
+import com.alipay.guard.core.base.util.TextUtil;
 
 /**
  * The type Apdid client.
@@ -28,6 +33,11 @@ public final class ApdidClientImpl implements ApdidClient
      */
     private ApdidClientImpl(Context context)  {
         super();
+        this.context = context;
+        this.configuration = new RpcConfig();
+        this.rpcClient = new e(context, configuration);
+        this.apdidService = rpcClient.getRpcProxy(ApdidService.class);
+        this.cache = new ResultCache();
     }
 
     /**
@@ -53,13 +63,39 @@ public final class ApdidClientImpl implements ApdidClient
     }
 
     @Override
-    public final native BasicResponse a(String deviceID, String variant1, String variant2, String variant3);
+    public final BasicResponse a(String deviceID, String variant1, String variant2, String variant3) {
+        // Reports the data of a device id; v1..v3 are the data, the token and the time.
+        BasicResponse response = apdidService.reportData(deviceID, variant1, variant2, variant3);
+        cache.put(response);
+        return response;
+    }
 
     @Override
-    public final native ApdidResponse a(ApdidRequest requestData);
+    public final ApdidResponse a(ApdidRequest requestData) {
+        // Asks the remote service for a device id and keeps a successful one: in the device-id cache
+        // and in the profile. A failed call stores nothing.
+        ApdidResponse response;
+        try {
+            response = apdidService.requestApdid(requestData);
+        } catch (RuntimeException e) {
+            LogUtil.log(e);
+            return null;
+        }
+        if (response != null && response.success && response.result != null) {
+            lastResult = response;
+            cache.put(response);
+            ApdidInfo info = new ApdidInfo(response.result, response.timestamp);
+            DeviceIdCache.saveDeviceId(info);
+            ApdidProfileStore.saveProfile(context, info);
+        }
+        return response;
+    }
 
     @Override
-    public final native boolean a(String siteId);
+    public final boolean a(String siteId) {
+        // Whether a device id was obtained for this client to use on the site.
+        return !TextUtil.isBlank(siteId) && lastResult != null && cache.get() != null;
+    }
 
     private static ApdidClientImpl instance;
 

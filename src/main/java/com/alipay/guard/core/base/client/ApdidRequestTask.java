@@ -26,5 +26,8 @@ final class ApdidRequestTask implements Runnable
   }
 
   @Override
-  public final native void run();
+  public final void run() {
+      // The request, off the caller's thread.
+      apdidClient.a(request);
+  }
 }
