@@ -1,7 +1,16 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import com.normerio.data.model.Device;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * Another user's fans.
  */
-public class FansAdapter {
+public class FansAdapter extends UserListAdapter {
+	public FansAdapter(Context context, List<Device> users) {
+		super(context, users);
+	}
 }

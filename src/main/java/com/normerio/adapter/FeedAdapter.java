@@ -1,7 +1,16 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import com.normerio.data.model.Contact;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * The users I follow, in the fans screen's second tab.
  */
-public class FeedAdapter {
+public class FeedAdapter extends UserListAdapter {
+	public FeedAdapter(Context context, List<Contact> users) {
+		super(context, users);
+	}
 }

@@ -1,7 +1,16 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import com.normerio.data.model.Account;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * The users another user follows.
  */
-public class FollowAdapter {
+public class FollowAdapter extends UserListAdapter {
+	public FollowAdapter(Context context, List<Account> users) {
+		super(context, users);
+	}
 }

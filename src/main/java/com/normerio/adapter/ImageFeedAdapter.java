@@ -1,7 +1,16 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import com.normerio.data.model.Address;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * My fans.
  */
-public class ImageFeedAdapter {
+public class ImageFeedAdapter extends UserListAdapter {
+	public ImageFeedAdapter(Context context, List<Address> users) {
+		super(context, users);
+	}
 }

@@ -1,7 +1,7 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A user another user follows.
  */
-public class Account {
+public class Account extends UserRow {
 }

@@ -1,7 +1,7 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A fan, in my fans list.
  */
-public class Address {
+public class Address extends UserRow {
 }

@@ -1,7 +1,7 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A user I follow, in my follows tab.
  */
-public class Contact {
+public class Contact extends UserRow {
 }

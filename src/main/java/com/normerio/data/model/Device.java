@@ -1,7 +1,7 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A user I follow, in the follows screen, or a fan of another user.
  */
-public class Device {
+public class Device extends UserRow {
 }

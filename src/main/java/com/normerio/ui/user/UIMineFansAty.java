@@ -14,6 +14,9 @@ import com.normerio.data.model.Contact;
 import com.normerio.ui.common.BaseActivity;
 
 import java.util.ArrayList;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UserFansFocusPublishApi;
+import com.normerio.utils.ShareHelper;
 
 /**
  * 我的粉丝页面
@@ -83,7 +86,10 @@ public class UIMineFansAty extends BaseActivity {
         return aty.fansListView;
     }
 
-    private native void e();
+    private void e() {
+        // My fans and the users I follow, from the server.
+        UserFansFocusPublishApi.loadUserFansFocusPublish(this, handler, currentUserId);
+    }
 
     static FeedAdapter access$3800(UIMineFansAty aty) {
         return aty.followAdapter;
@@ -109,14 +115,43 @@ public class UIMineFansAty extends BaseActivity {
     }
 
     @Override
-    protected native void a();
+    protected void a() {
+        setContentView(R.layout.activity_fans);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        countView = (TextView) findViewById(R.id.tv_count);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
+        fansTab = (TextView) findViewById(R.id.tv_tab_fans);
+        followTab = (TextView) findViewById(R.id.tv_tab_follow);
+        fansListView = (ListView) findViewById(R.id.lv_fans);
+        followListView = (ListView) findViewById(R.id.lv_follow);
+    }
 
     @Override
-    protected native void c();
+    protected void c() {
+        UIMineFansAty$2 click = new UIMineFansAty$2(this);
+        backButton.setOnClickListener(click);
+        fansTab.setOnClickListener(click);
+        followTab.setOnClickListener(click);
+    }
 
     @Override
-    protected native void d();
+    protected void d() {
+        fansTitle = getString(R.string.label_fans);
+        followTitle = getString(R.string.label_follow);
+        titleView.setText(fansTitle);
+        currentUserId = new ShareHelper(this).getString("uid");
+        fansList = new ArrayList<Address>();
+        mutualList = new ArrayList<Contact>();
+        fansAdapter = new ImageFeedAdapter(this, fansList);
+        followAdapter = new FeedAdapter(this, mutualList);
+        fansListView.setAdapter(fansAdapter);
+        followListView.setAdapter(followAdapter);
+        fansListView.setEmptyView(emptyLayout);
+        e();
+    }
 }

@@ -3,6 +3,8 @@ package com.normerio.ui.user;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.normerio.adapter.MessageAdapter;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Click listener holding the focus activity through val$a.
@@ -23,5 +25,14 @@ class UIMineFocusAty$1
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+      if (paramView.getId() == R.id.iv_back) {
+          val$a.finish();
+      } else if (paramView.getId() == R.id.tv_edit) {
+          // Edit mode shows an unfollow button on each row.
+          MessageAdapter adapter = UIMineFocusAty.access$3600(val$a);
+          adapter.setEditing(!adapter.isEditing());
+          UIMineFocusAty.access$3400(val$a).setText(adapter.isEditing() ? R.string.done : R.string.edit);
+      }
+  }
 }

@@ -12,6 +12,9 @@ import com.normerio.data.model.Device;
 import com.normerio.ui.common.BaseActivity;
 
 import java.util.ArrayList;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UserFansFocusPublishApi;
+import com.normerio.utils.ShareHelper;
 
 /**
  * 我的关注页面
@@ -82,18 +85,42 @@ public class UIMineFocusAty extends BaseActivity {
         return aty.focusListView;
     }
 
-    private native void e();
+    private void e() {
+        // The users I follow, from the server.
+        UserFansFocusPublishApi.loadUserFansFocusPublish(this, handler, userId);
+    }
 
     @Override
-    protected native void a();
+    protected void a() {
+        setContentView(R.layout.activity_focus);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        focusListView = (ListView) findViewById(R.id.lv_focus);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        countView = (TextView) findViewById(R.id.tv_count);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
+        editView = (TextView) findViewById(R.id.tv_edit);
+    }
 
     @Override
-    protected native void c();
+    protected void c() {
+        UIMineFocusAty$1 click = new UIMineFocusAty$1(this);
+        backButton.setOnClickListener(click);
+        editView.setOnClickListener(click);
+    }
 
     @Override
-    protected native void d();
+    protected void d() {
+        titleView.setText(R.string.label_follow);
+        userId = new ShareHelper(this).getString("uid");
+        focusList = new ArrayList<Device>();
+        focusAdapter = new MessageAdapter(this, focusList, handler);
+        focusListView.setAdapter(focusAdapter);
+        focusListView.setEmptyView(emptyLayout);
+        e();
+    }
 
 }

@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import java.util.List;
 
 /**
  * Listener for one of the seven reason checkboxes; isChecked carries the new state.
@@ -23,7 +24,16 @@ class UIReportAty$1 implements android.widget.CompoundButton.OnCheckedChangeList
         this.activity = activity;
     }
 
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // A ticked reason joins the report; unticked, it leaves it.
+        List<String> reasons = UIReportAty.access$3500(activity);
+        if (isChecked) {
+            reasons.add(UIReportAty.access$3300(activity, buttonView.getText().toString()));
+        } else {
+            reasons.remove(UIReportAty.access$3200(activity));
+            UIReportAty.access$3300(activity, null);
+        }
+    }
 
     UIReportAty activity;
 }

@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import java.util.List;
 
 /**
  * Checked-state listener on the report screen; its native body reaches the screen through
@@ -24,7 +25,16 @@ class UIReportAty$2 implements android.widget.CompoundButton.OnCheckedChangeList
         this.activity = activity;
     }
 
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // A ticked reason joins the report; unticked, it leaves it.
+        List<String> reasons = UIReportAty.access$3500(activity);
+        if (isChecked) {
+            reasons.add(UIReportAty.access$3400(activity, buttonView.getText().toString()));
+        } else {
+            reasons.remove(UIReportAty.access$3600(activity));
+            UIReportAty.access$3400(activity, null);
+        }
+    }
 
     UIReportAty activity;
 }

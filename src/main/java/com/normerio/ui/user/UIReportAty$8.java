@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.ReportUser;
 
 class UIReportAty$8 extends Handler
 {
@@ -23,7 +26,15 @@ class UIReportAty$8 extends Handler
         this.activity = activity;
     }
 
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.what == ReportUser.MSG_OK) {
+            Toast.makeText(activity, R.string.report_sent, Toast.LENGTH_SHORT).show();
+            activity.finish();
+        } else if (message.what == ReportUser.MSG_FAIL) {
+            activity.findViewById(R.id.tv_submit).setEnabled(true);
+            Toast.makeText(activity, (String) message.obj, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     UIReportAty activity;
 }

@@ -12,6 +12,11 @@ import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
 
 import java.util.List;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.ReportUser;
+import com.normerio.utils.ShareHelper;
+import java.util.ArrayList;
 
 /**
  * Report screen with seven reason checkboxes and seven reason strings, each string with its own
@@ -118,7 +123,15 @@ public class UIReportAty extends BaseActivity implements View.OnClickListener {
 		return reasonText5;
 	}
 
-	private native boolean checkValid();
+	private boolean checkValid() {
+		// A report needs a ticked reason or a written one.
+		reportContent = contentEdit.getText().toString().trim();
+		if (selectedReasons.isEmpty() && reportContent.length() == 0) {
+			Toast.makeText(this, R.string.tip_report_empty, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		return true;
+	}
 
 	static String access$4200(UIReportAty aty) {
 		return aty.reasonText5;
@@ -143,17 +156,62 @@ public class UIReportAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_report);
+		backIcon = (ImageView) findViewById(R.id.iv_back);
+		titleText = (TextView) findViewById(R.id.tv_title);
+	}
 
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		submitText = (TextView) findViewById(R.id.tv_submit);
+		countText = (TextView) findViewById(R.id.tv_count);
+		reasonLayout = (LinearLayout) findViewById(R.id.ll_reasons);
+		contentEdit = (EditText) findViewById(R.id.et_content);
+		reasonBox1 = (CheckBox) findViewById(R.id.cb_reason1);
+		reasonBox2 = (CheckBox) findViewById(R.id.cb_reason2);
+		reasonBox3 = (CheckBox) findViewById(R.id.cb_reason3);
+		reasonBox4 = (CheckBox) findViewById(R.id.cb_reason4);
+		reasonBox5 = (CheckBox) findViewById(R.id.cb_reason5);
+		reasonBox6 = (CheckBox) findViewById(R.id.cb_reason6);
+		reasonBox7 = (CheckBox) findViewById(R.id.cb_reason7);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		// The "uid" and "nickname" extras name the reported user.
+		targetId = getIntent().getStringExtra("uid");
+		targetName = getIntent().getStringExtra("nickname");
+		reporterName = new ShareHelper(this).getString("nickname");
+		titleText.setText(getString(R.string.report_title, targetName == null ? "" : targetName));
+		selectedReasons = new ArrayList<String>();
+		handler = new UIReportAty$8(this);
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		backIcon.setOnClickListener(this);
+		submitText.setOnClickListener(this);
+		reasonBox1.setOnCheckedChangeListener(new UIReportAty$1(this));
+		reasonBox2.setOnCheckedChangeListener(new UIReportAty$2(this));
+		reasonBox3.setOnCheckedChangeListener(new UIReportAty$3(this));
+		reasonBox4.setOnCheckedChangeListener(new UIReportAty$4(this));
+		reasonBox5.setOnCheckedChangeListener(new UIReportAty$5(this));
+		reasonBox6.setOnCheckedChangeListener(new UIReportAty$6(this));
+		reasonBox7.setOnCheckedChangeListener(new UIReportAty$7(this));
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.iv_back) {
+			finish();
+		} else if (v.getId() == R.id.tv_submit && checkValid()) {
+			reasonText = joinReasons(selectedReasons);
+			String report = reportContent.length() == 0 ? reasonText
+					: reasonText.length() == 0 ? reportContent : reasonText + "," + reportContent;
+			reportTime = String.valueOf(System.currentTimeMillis());
+			submitText.setEnabled(false);
+			ReportUser.requestReport(this, handler, targetId, report, new ShareHelper(this).getString("uid"), "1");
+		}
+	}
 }

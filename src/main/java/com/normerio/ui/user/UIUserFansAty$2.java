@@ -23,7 +23,9 @@ class UIUserFansAty$2 implements android.view.View.OnClickListener
         this.activity = activity;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.finish();
+    }
 
     UIUserFansAty activity;
 }

@@ -14,6 +14,8 @@ import com.normerio.data.model.Device;
 import com.normerio.ui.common.BaseActivity;
 
 import java.util.ArrayList;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.UserFansFocusPublishApi;
 
 public class UIUserFansAty extends BaseActivity {
 
@@ -76,7 +78,9 @@ public class UIUserFansAty extends BaseActivity {
 		return aty.fansAdapter;
 	}
 
-	private native void loadData();
+	private void loadData() {
+		UserFansFocusPublishApi.loadUserFansFocusPublish(this, handler, userId);
+	}
 
 	static ListView access$3800(UIUserFansAty aty) {
 		return aty.listView;
@@ -91,14 +95,42 @@ public class UIUserFansAty extends BaseActivity {
 	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_user_fans);
+		backIcon = (ImageView) findViewById(R.id.iv_back);
+		titleText = (TextView) findViewById(R.id.tv_title);
+	}
 
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		listView = (ListView) findViewById(R.id.lv_users);
+		countText = (TextView) findViewById(R.id.tv_count);
+		emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
+		emptyText = (TextView) findViewById(R.id.tv_empty);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		// The "uid" extra names the user; "type" is "follow" for the users they follow, else their fans.
+		userId = getIntent().getStringExtra("uid");
+		nickname = getIntent().getStringExtra("nickname");
+		avatarUrl = getIntent().getStringExtra("avatar");
+		keyword = "follow".equals(getIntent().getStringExtra("type")) ? "follow" : "fans";
+		page = 1;
+		titleText.setText(getString("follow".equals(keyword) ? R.string.user_follows : R.string.user_fans,
+				nickname == null ? "" : nickname));
+		fansList = new ArrayList<Device>();
+		followList = new ArrayList<Account>();
+		fansAdapter = new FansAdapter(this, fansList);
+		followAdapter = new FollowAdapter(this, followList);
+		listView.setAdapter("follow".equals(keyword) ? followAdapter : fansAdapter);
+		listView.setEmptyView(emptyLayout);
+		handler = new UIUserFansAty$1(this);
+		loadData();
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		backIcon.setOnClickListener(new UIUserFansAty$2(this));
+	}
 }
