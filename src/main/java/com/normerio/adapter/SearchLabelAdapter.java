@@ -1,7 +1,49 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.normerio.data.action.DataSearchLabel;
+import com.normerio.lezaiqizhong.R;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * The labels other events use, offered to pick from.
  */
-public class SearchLabelAdapter {
+public class SearchLabelAdapter extends BaseAdapter {
+	private final Context context;
+	private final List<DataSearchLabel> labels;
+
+	public SearchLabelAdapter(Context context, List<DataSearchLabel> labels) {
+		this.context = context;
+		this.labels = labels;
+	}
+
+	@Override
+	public int getCount() {
+		return labels.size();
+	}
+
+	@Override
+	public DataSearchLabel getItem(int position) {
+		return labels.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView cell = (TextView) (convertView != null ? convertView
+				: LayoutInflater.from(context).inflate(R.layout.item_label, parent, false));
+		cell.setText(getItem(position).name);
+		return cell;
+	}
 }

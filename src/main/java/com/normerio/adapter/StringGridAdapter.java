@@ -1,7 +1,48 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.normerio.lezaiqizhong.R;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * Texts in a grid, one cell each (labels).
  */
-public class StringGridAdapter {
+public class StringGridAdapter extends BaseAdapter {
+	private final Context context;
+	private final List<String> texts;
+
+	public StringGridAdapter(Context context, List<String> texts) {
+		this.context = context;
+		this.texts = texts;
+	}
+
+	@Override
+	public int getCount() {
+		return texts.size();
+	}
+
+	@Override
+	public String getItem(int position) {
+		return texts.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView cell = (TextView) (convertView != null ? convertView
+				: LayoutInflater.from(context).inflate(R.layout.item_label, parent, false));
+		cell.setText(getItem(position));
+		return cell;
+	}
 }

@@ -5,10 +5,14 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import com.ali.fixHelper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
- * A Dialog whose touch handling and show() are native; the constructors only pass through to
- * Dialog.
+ * A Dialog that closes when a touch ends outside its window.
  */
 public class BaseActivityDialog extends Dialog {
 
@@ -23,11 +27,35 @@ public class BaseActivityDialog extends Dialog {
 	public BaseActivityDialog(Context context, int theme) {
 		super(context, theme);
 	}
-	public native void a();
-	public native boolean a(Context ctx, MotionEvent ev);
-	public native boolean b(Context ctx, MotionEvent ev);
+	public void a() {
+		// A sheet at the bottom, as wide as the screen.
+		Window window = getWindow();
+		window.setGravity(Gravity.BOTTOM);
+		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+	}
+	public boolean a(Context ctx, MotionEvent ev) {
+		// Whether the touch lies outside the dialog's window.
+		View decor = getWindow().getDecorView();
+		int slop = ViewConfiguration.get(ctx).getScaledWindowTouchSlop();
+		int x = (int) ev.getX();
+		int y = (int) ev.getY();
+		return x < -slop || y < -slop || x > decor.getWidth() + slop || y > decor.getHeight() + slop;
+	}
+	public boolean b(Context ctx, MotionEvent ev) {
+		// A touch that ends outside the window closes the dialog.
+		return ev.getAction() == MotionEvent.ACTION_UP && a(ctx, ev);
+	}
 	@Override
-	public native boolean onTouchEvent (MotionEvent ev);
+	public boolean onTouchEvent(MotionEvent ev) {
+		if (isShowing() && b(getContext(), ev)) {
+			dismiss();
+			return true;
+		}
+		return super.onTouchEvent(ev);
+	}
 	@Override
-	public native void show();
+	public void show() {
+		super.show();
+		a();
+	}
 }

@@ -22,12 +22,18 @@ public class EmojiEditText extends EditText {
 
     public EmojiEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context = context;
+        a();
     }
     public EmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
+        a();
     }
     public EmojiEditText(Context context) {
         super(context);
+        this.context = context;
+        a();
     }
     /**
      * Stores maxLength and returns it so the assignment can be used as an expression.
@@ -40,7 +46,10 @@ public class EmojiEditText extends EditText {
         text.lastText = lastText;
         return lastText;
     }
-    private native void a();
+    private void a() {
+        // The watcher that turns emoji away.
+        addTextChangedListener(new EmojiEditText$1(this));
+    }
     /**
      * Accepts NUL, tab, LF, CR, 0x20–0xD7FF and 0xE000–0xFFFD. It rejects surrogates D800–DFFF,
      * other control characters below 0x20, and FFFE/FFFF.

@@ -26,5 +26,8 @@ public class MyGridView extends GridView {
         super(context, attrs, defStyle);
     }
     @Override
-    public native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // As tall as all its rows, so that it can sit inside a ScrollView.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
 }

@@ -36,6 +36,17 @@ public class RatioImageView extends ImageView {
         super(context, attrs,defStyle);
     }
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
-    public native void setRatio(float ratio);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With a ratio, the height is the width times the ratio.
+        if (ratio <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        int width = MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, (int) (width * ratio));
+    }
+    public void setRatio(float ratio) {
+        this.ratio = ratio;
+        requestLayout();
+    }
 }

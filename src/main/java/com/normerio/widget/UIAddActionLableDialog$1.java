@@ -3,6 +3,8 @@ package com.normerio.widget;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Holds the dialog so onDismiss can reach its state after the window closes.
@@ -18,5 +20,9 @@ class UIAddActionLableDialog$1 implements DialogInterface.OnDismissListener {
         val$dialog = dialog;
     }
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        InputMethodManager imm = (InputMethodManager) UIAddActionLableDialog.access$3500(val$dialog)
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(val$dialog.getWindow().getDecorView().getWindowToken(), 0);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.widget.BaseAdapter;
 
 /**
  * position is zero-based in the adapter, and id is the value the adapter's getItemId returns for
@@ -20,5 +21,11 @@ class UIAddActionLableDialog$4 implements AdapterView.OnItemClickListener {
         val$dialog = dialog;
     }
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // A tapped chosen label is taken off.
+        UIAddActionLableDialog.access$3200(val$dialog).remove(position);
+        ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
+        UIAddActionLableDialog.access$3300(val$dialog).notifyDataSetChanged();
+        val$dialog.a();
+    }
 }

@@ -14,6 +14,8 @@ import com.normerio.data.action.DataSearchLabel;
 import com.normerio.net.api.StringListCallback;
 
 import java.util.List;
+import com.normerio.lezaiqizhong.R;
+import java.util.ArrayList;
 
 /**
  * 编辑行为标签
@@ -45,6 +47,17 @@ public class UIAddActionLableDialog extends BaseActivityDialog implements androi
 
     public UIAddActionLableDialog(Context context, int theme, List<String> selected, List<DataSearchLabel> suggestions, StringListCallback callback) {
         super(context, theme);
+        this.context = context;
+        this.selectedLabels = new ArrayList<String>(selected);
+        this.suggestions = suggestions == null ? new ArrayList<DataSearchLabel>() : suggestions;
+        this.callback = callback;
+    }
+
+    /** An event carries at most this many labels. */
+    static final int MAX_LABELS = 5;
+
+    static StringListCallback access$3600(UIAddActionLableDialog dialog) {
+        return dialog.callback;
     }
 
     /**
@@ -71,16 +84,55 @@ public class UIAddActionLableDialog extends BaseActivityDialog implements androi
      * constructor.
      */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_add_label);
+        inputEdit = (EmojiEditText) findViewById(R.id.et_label);
+        countView = (TextView) findViewById(R.id.tv_count);
+        suggestGrid = (GridView) findViewById(R.id.gv_suggest);
+        labelGrid = (MyGridView) findViewById(R.id.gv_label);
+        confirmButton = (Button) findViewById(R.id.btn_confirm);
+        // The chosen labels show in labelGrid, the other events' labels in suggestGrid.
+        suggestAdapter = new StringGridAdapter(context, selectedLabels);
+        selectedAdapter = new SearchLabelAdapter(context, suggestions);
+        labelGrid.setAdapter(suggestAdapter);
+        suggestGrid.setAdapter(selectedAdapter);
+        suggestGrid.setOnItemClickListener(new UIAddActionLableDialog$3(this));
+        labelGrid.setOnItemClickListener(new UIAddActionLableDialog$4(this));
+        confirmButton.setOnClickListener(this);
+        if (callback == null) {
+            setOnDismissListener(new UIAddActionLableDialog$1(this));
+        } else {
+            a(callback);
+        }
+        a();
+    }
 
     @Override
-    public native void a();
+    public void a() {
+        super.a();
+        if (countView != null) {
+            countView.setText(context.getString(R.string.label_count, selectedLabels.size(), MAX_LABELS));
+        }
+    }
 
     /**
      * An overload taking the callback. The no-argument a() overrides BaseActivityDialog's.
      */
-    public native void a(StringListCallback callback);
+    public void a(StringListCallback callback) {
+        // The chosen labels go to callback when the dialog closes.
+        this.callback = callback;
+        setOnDismissListener(new UIAddActionLableDialog$2(this));
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.btn_confirm) {
+            String typed = inputEdit.getText().toString().trim();
+            if (typed.length() > 0 && !selectedLabels.contains(typed) && selectedLabels.size() < MAX_LABELS) {
+                selectedLabels.add(typed);
+            }
+            dismiss();
+        }
+    }
 }

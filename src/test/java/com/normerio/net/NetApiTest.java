@@ -154,7 +154,7 @@ public class NetApiTest extends ServerTest {
         assertEquals("Long", groups.get(1).getAsJsonObject().get("name").getAsString());
         String gid = groups.get(0).getAsJsonObject().get("gid").getAsString();
         AllLabelsApi.requestAllLabels(context, handler);
-        assertEquals("[\"run\"]", expect(AllLabelsApi.MSG_OK));
+        assertEquals("[{\"name\":\"run\",\"count\":2}]", expect(AllLabelsApi.MSG_OK));
         ActivityConfigApi.getActivityConfig(context, handler, aid);
         expect(ActivityConfigApi.MSG_OK);
         ActivityEditInfoApi.requestActivityEditInfo(context, handler, aid);

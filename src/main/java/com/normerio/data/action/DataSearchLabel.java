@@ -1,7 +1,10 @@
 package com.normerio.data.action;
 
 /**
- * Event data; the screens that read it give it its fields.
+ * A label that published events carry, as AllLabelsApi lists them: its name and how many events
+ * use it.
  */
 public class DataSearchLabel {
+	public String name;
+	public int count;
 }
