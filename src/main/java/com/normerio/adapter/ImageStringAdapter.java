@@ -1,7 +1,56 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.normerio.lezaiqizhong.R;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * Pictures by their local paths, one cell each (the pictures of an event's description).
  */
-public class ImageStringAdapter {
+public class ImageStringAdapter extends BaseAdapter {
+	private final Context context;
+	private final List<String> paths;
+
+	public ImageStringAdapter(Context context, List<String> paths) {
+		this.context = context;
+		this.paths = paths;
+	}
+
+	public void remove(int position) {
+		paths.remove(position);
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return paths.size();
+	}
+
+	@Override
+	public String getItem(int position) {
+		return paths.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ImageView cell = (ImageView) (convertView != null ? convertView
+				: LayoutInflater.from(context).inflate(R.layout.item_image, parent, false));
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inSampleSize = 4;
+		cell.setImageBitmap(BitmapFactory.decodeFile(getItem(position), options));
+		return cell;
+	}
 }

@@ -277,7 +277,7 @@ public class DateTimePickerDialog {
 
         for (int i = 0; i < days.size(); i++) {
             // Moving from day 31 to a 30-day month finds no match, so the picker lands on the last
-            // day, 30.
+            // day, 30, and that is the day posted.
             if (days.get(i).endsWith(day)) {
                 dayIndex = i;
                 isSetLast = true;
@@ -294,6 +294,7 @@ public class DateTimePickerDialog {
         }
         else {
             dayPicker.setSelected(days.size() - 1);
+            day = days.get(days.size() - 1);
         }
 
     }

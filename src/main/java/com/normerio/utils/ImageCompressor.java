@@ -9,6 +9,13 @@ import android.graphics.drawable.Drawable;
 import com.ali.fixHelper;
 
 import java.util.List;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 public class ImageCompressor {
 	public String cachePath;
@@ -17,26 +24,97 @@ public class ImageCompressor {
 		fixHelper.fixfunc(new int[]{4490, 4491, 4492, 4493, 4494, 4495, 4496, 4497, 4498, 4499});
 	}
 
-	/**
-	 * Every method here is native; JNI binds by name and parameter types, so keep these signatures
-	 * unchanged.
-	 */
-	native public int a(Context context);
+	/** Compressed copies are JPEGs of this quality. */
+	static final int QUALITY = 80;
 
-	native public int a(BitmapFactory.Options options, int reqWidth);
+	public int a(Context context) {
+		// The screen's width in pixels.
+		return context.getResources().getDisplayMetrics().widthPixels;
+	}
 
-	native public Bitmap a(Bitmap origin, float ratio);
+	public int a(BitmapFactory.Options options, int reqWidth) {
+		// The power-of-two sample size that keeps the width at least reqWidth.
+		int sample = 1;
+		while (options.outWidth / (sample * 2) >= reqWidth) {
+			sample *= 2;
+		}
+		return sample;
+	}
 
-	native public Drawable a(Context context, Bitmap bitmap);
+	public Bitmap a(Bitmap origin, float ratio) {
+		Matrix matrix = new Matrix();
+		matrix.postScale(ratio, ratio);
+		return Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, true);
+	}
 
-	native public String a();
+	public Drawable a(Context context, Bitmap bitmap) {
+		return new BitmapDrawable(context.getResources(), bitmap);
+	}
+
+	public String a() {
+		// The folder of the compressed copies, made when missing.
+		if (cachePath == null) {
+			cachePath = new File(Environment.getExternalStorageDirectory(), "lzqz/compress").getPath();
+		}
+		new File(cachePath).mkdirs();
+		return cachePath;
+	}
 
 	@SuppressLint("SdCardPath")
-	native public String a(Bitmap bm);
+	public String a(Bitmap bm) {
+		// Saves bm as a JPEG in the cache folder and returns its path.
+		File file = new File(a(), "img_" + System.currentTimeMillis() + "_" + bm.hashCode() + ".jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bm.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
+		} catch (IOException e) {
+			return null;
+		}
+		return file.getPath();
+	}
 
-	native public String a(String sPath, int width, int height);
+	public String a(String sPath, int width, int height) {
+		// A copy of the image at sPath that fits width x height, or null when it cannot be read.
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+		BitmapFactory.decodeFile(sPath, options);
+		if (options.outWidth <= 0 || options.outHeight <= 0) {
+			return null;
+		}
+		options.inSampleSize = b(options, Math.max(width, height));
+		options.inJustDecodeBounds = false;
+		Bitmap bitmap = BitmapFactory.decodeFile(sPath, options);
+		if (bitmap == null) {
+			return null;
+		}
+		float ratio = Math.min(1f, Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()));
+		if (ratio < 1f) {
+			bitmap = a(bitmap, ratio);
+		}
+		return a(bitmap);
+	}
 
-	native public int b(BitmapFactory.Options options, int target);
+	public int b(BitmapFactory.Options options, int target) {
+		// The power-of-two sample size that keeps the longer side at least target.
+		int longer = Math.max(options.outWidth, options.outHeight);
+		int sample = 1;
+		while (longer / (sample * 2) >= target) {
+			sample *= 2;
+		}
+		return sample;
+	}
 
-	native public List<String> a(String sPath);
+	public List<String> a(String sPath) {
+		// The images in the folder sPath.
+		List<String> paths = new ArrayList<String>();
+		File[] files = new File(sPath).listFiles();
+		if (files != null) {
+			for (File f : files) {
+				String name = f.getName().toLowerCase();
+				if (f.isFile() && (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png"))) {
+					paths.add(f.getPath());
+				}
+			}
+		}
+		return paths;
+	}
 }

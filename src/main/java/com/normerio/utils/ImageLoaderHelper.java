@@ -4,14 +4,22 @@ import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.normerio.lezaiqizhong.R;
 
 public class ImageLoaderHelper {
     static {
         fixHelper.fixfunc(new int[]{2577, 2578, 2579, 2580});
     }
 
-    native public void a(String imageUrl, ImageView imageView, DisplayImageOptions mImageLoaderOption);
-    native public void a(String imageUrl, ImageView imageView);
+    public void a(String imageUrl, ImageView imageView, DisplayImageOptions mImageLoaderOption) {
+        ImageLoader.getInstance().displayImage(imageUrl, imageView, mImageLoaderOption);
+    }
+    public void a(String imageUrl, ImageView imageView) {
+        // The placeholder shows while loading, and where the image cannot be had.
+        a(imageUrl, imageView, new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_placeholder)
+                .showImageOnFail(R.drawable.ic_placeholder).cacheInMemory(true).cacheOnDisk(true).build());
+    }
 
     /**
      * The JVM initializes this holder once, on the first getInstance call, so every caller shares

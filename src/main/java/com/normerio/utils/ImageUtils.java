@@ -18,6 +18,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
 import java.util.Locale;
+import android.database.Cursor;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Static helpers for camera capture, decoding, scaling and saving JPEG files under lzqz/cache/img
@@ -46,7 +49,9 @@ public class ImageUtils {
      */
 
     public ImageUtils(Context context, Handler handler, Boolean enabled) {
-
+        this.context = context;
+        this.handler = handler;
+        this.enabled = enabled;
     }
 
     /*
@@ -237,7 +242,11 @@ public class ImageUtils {
      */
 
     private void releaseResources() {
-
+        // Drops the picture this helper was working on.
+        if (imageFile != null && imageFile.exists()) {
+            imageFile.delete();
+        }
+        imageFile = null;
     }
 
     /*
@@ -245,7 +254,22 @@ public class ImageUtils {
      */
 
     public void cropImage(Uri uri, int outputX, int outputY) {
-
+        // Cuts the middle of the picture to outputX x outputY into a new file and tells the
+        // handler: what 1 with the file's path, or what 0 when the picture cannot be had.
+        releaseResources();
+        Bitmap source = decodeBitmap(getPathFromUri(uri));
+        if (source == null || !Boolean.TRUE.equals(enabled)) {
+            handler.sendEmptyMessage(0);
+            return;
+        }
+        float scale = Math.max((float) outputX / source.getWidth(), (float) outputY / source.getHeight());
+        Bitmap scaled = Bitmap.createScaledBitmap(source, Math.round(source.getWidth() * scale),
+                Math.round(source.getHeight() * scale), true);
+        Bitmap cropped = Bitmap.createBitmap(scaled, (scaled.getWidth() - outputX) / 2,
+                (scaled.getHeight() - outputY) / 2, outputX, outputY);
+        String path = saveBitmap(cropped);
+        imageFile = path == null ? null : new File(path);
+        handler.sendMessage(handler.obtainMessage(path == null ? 0 : 1, path));
     }
 
     /*
@@ -254,7 +278,7 @@ public class ImageUtils {
 
     @SuppressLint("SimpleDateFormat")
     private String formatTimestamp() {
-        return null;
+        return new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
     }
 
     /*
@@ -262,6 +286,25 @@ public class ImageUtils {
      */
 
     public String getPathFromUri(Uri uri) {
+        return getPathFromUri(context, uri);
+    }
+
+    /** The file behind a file: or a media content: Uri, or null. */
+    public static String getPathFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        try (Cursor cursor = context.getContentResolver().query(uri,
+                new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
         return null;
     }
 

@@ -1,7 +1,11 @@
 package com.normerio.data.action;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Event data; the screens that read it give it its fields.
+ * The groups of the event being published.
  */
 public class DataActionGroupInfoList {
+	public List<DataActionGroup> groups = new ArrayList<DataActionGroup>();
 }

@@ -22,5 +22,8 @@ class UIActionReleaseAction$2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // A tapped picture leaves the description.
+        UIActionReleaseAction.access$5800(val$a).remove(position);
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Second item-click listener, distinct from the first, also holding its activity in val$a and
@@ -22,5 +23,8 @@ class UIActionReleaseAction$3 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Tapping the labels opens their dialog.
+        val$a.findViewById(R.id.rl_label).performClick();
+    }
 }

@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.normerio.net.api.StringListCallback;
 
 import java.util.List;
+import android.view.View;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Callback that receives a list of strings as its result and acts on the activity held in val$a.
@@ -21,5 +23,13 @@ class UIActionReleaseAction$4 implements StringListCallback {
     }
 
     @Override
-    public native void onStringsLoaded(List<String> result);
+    public void onStringsLoaded(List<String> result) {
+        // The labels chosen in the label dialog.
+        List<String> labels = UIActionReleaseAction.access$4200(val$a);
+        labels.clear();
+        labels.addAll(result);
+        UIActionReleaseAction.access$5700(val$a).notifyDataSetChanged();
+        UIActionReleaseAction.access$6000(val$a).findViewById(R.id.gv_label).setVisibility(labels.isEmpty() ? View.GONE : View.VISIBLE);
+        UIActionReleaseAction.access$6100(val$a).setVisibility(labels.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 }

@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.normerio.net.api.StringListCallback;
 
 import java.util.List;
+import com.normerio.data.action.DataActionSign;
+import com.normerio.ui.user.UIRefusedSignUpAty;
 
 /**
  * Another string-list callback, separate from the earlier one, so each result goes to its own
@@ -22,5 +24,11 @@ class UIActionReleaseAction$6 implements StringListCallback {
     }
 
     @Override
-    public native void onStringsLoaded(List<String> result);
+    public void onStringsLoaded(List<String> result) {
+        // What a sign-up must give: name and phone first, then the rest.
+        DataActionSign sign = UIActionReleaseAction.access$3900(val$a);
+        sign.signrequirementuplist.clear();
+        sign.signrequirementuplist.addAll(result);
+        UIActionReleaseAction.access$5600(val$a).setText(UIRefusedSignUpAty.joinStrings(result));
+    }
 }

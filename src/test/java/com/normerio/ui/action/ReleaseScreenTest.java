@@ -1,0 +1,147 @@
+package com.normerio.ui.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.normerio.ServerTest;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.utils.DateTimePickerDialog;
+import com.normerio.utils.ShareHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** Publishing an event from the release screen, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReleaseScreenTest extends ServerTest {
+
+    private UIActionReleaseAction open() throws InterruptedException {
+        @SuppressWarnings("unchecked")
+        Map<String, Object> user = (Map<String, Object>) data("registered", "phone", "13800000081", "password", "pw");
+        ShareHelper session = new ShareHelper(RuntimeEnvironment.getApplication());
+        session.putString("uid", (String) user.get("uid"));
+        session.putString("phone", "13800000081");
+        UIActionReleaseAction screen = Robolectric.buildActivity(UIActionReleaseAction.class, new Intent()).setup().get();
+        settle();
+        return screen;
+    }
+
+    /** Drags a picker up by rows (a fifth of its height each). */
+    private static void drag(View picker, int rows) {
+        rows *= Math.max(1, picker.getHeight() / 5);
+        long t = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 100, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, 100 - rows, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 100 - rows, 0));
+    }
+
+    private static void addGroup(UIActionReleaseAction screen, String name, String fee, String limit) {
+        screen.findViewById(R.id.rl_fee).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.et_group_name)).setText(name);
+        ((EditText) dialog.findViewById(R.id.et_group_fee)).setText(fee);
+        ((EditText) dialog.findViewById(R.id.et_group_limit)).setText(limit);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void anEventWithTwoGroupsAndALabelIsPublishedAndFound() throws Exception {
+        UIActionReleaseAction screen = open();
+        ((EditText) screen.findViewById(R.id.et_title)).setText("Lake Run");
+        ((EditText) screen.findViewById(R.id.et_address)).setText("West Lake");
+
+        screen.findViewById(R.id.rl_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog end = ShadowDialog.getLatestDialog();
+        drag(end.findViewById(R.id.year_pv), 1);
+        end.findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.rl_city).performClick();
+        ListView cities = ShadowDialog.getLatestDialog().findViewById(R.id.lv_city);
+        for (int i = 0; i < cities.getCount(); i++) {
+            if (cities.getItemAtPosition(i).toString().endsWith("杭州")) {
+                cities.performItemClick(null, i, i);
+            }
+        }
+        addGroup(screen, "Short", "0", "10");
+        addGroup(screen, "Long", "20", "0");
+
+        screen.findViewById(R.id.rl_label).performClick();
+        Dialog labels = ShadowDialog.getLatestDialog();
+        ((EditText) labels.findViewById(R.id.et_label)).setText("running");
+        labels.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.findViewById(R.id.ll_bottom).performClick();
+        settle();
+        assertEquals(screen.getString(R.string.published), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> found = (List<Map<String, Object>>) data("searchactivity",
+                "searchkey", "running", "dw_address", "杭州", "pagenum", "1");
+        assertEquals(1, found.size());
+        @SuppressWarnings("unchecked")
+        Map<String, Object> event = (Map<String, Object>) data("acit", "aid", (String) found.get(0).get("aid"), "uid", "");
+        assertEquals("Lake Run", event.get("activitytitle"));
+        assertEquals("330100", event.get("city_picker"));
+        assertEquals(2, ((List<?>) event.get("groups")).size());
+        assertEquals("running|", event.get("activity_tags"));
+    }
+
+    @Test
+    public void anEmptyTitleIsRefused() throws Exception {
+        UIActionReleaseAction screen = open();
+        screen.findViewById(R.id.ll_bottom).performClick();
+        settle();
+        TextView tip = screen.findViewById(R.id.tv_tip);
+        assertEquals(screen.getString(R.string.tip_title_empty), tip.getText().toString());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void thePickedDateIsPostedWithADayClampedToTheMonth() {
+        List<Message> posted = new ArrayList<>();
+        Handler handler = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                posted.add(Message.obtain(msg));
+            }
+        };
+        DateTimePickerDialog.showDateTimePicker(RuntimeEnvironment.getApplication(), "2027-01-31 08:30:00", "3", handler);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        drag(dialog.findViewById(R.id.month_pv), 1);
+        dialog.findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, posted.get(0).arg1);
+        assertEquals("2027-02-28 08:30:00", posted.get(0).obj);
+    }
+}
