@@ -29,12 +29,21 @@ class OssUploader$2 implements OSSCompletedCallback {
     }
 
     @Override
-    public native void onSuccess(OSSRequest request, OSSResult result);
+    public void onSuccess(OSSRequest request, OSSResult result) {
+        a((PutObjectRequest) request, (PutObjectResult) result);
+    }
 
-    public native void a(PutObjectRequest request, PutObjectResult result);
+    public void a(PutObjectRequest request, PutObjectResult result) {
+        uploader.uploaded(request.getObjectKey());
+    }
 
     @Override
-    public native void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException);
+    public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
+        a((PutObjectRequest) request, clientException, serviceException);
+    }
 
-    public native void a(PutObjectRequest request, ClientException clientException, ServiceException serviceException);
+    public void a(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+        uploader.failed(clientException != null ? clientException.getMessage()
+                : serviceException != null ? serviceException.getMessage() : "");
+    }
 }

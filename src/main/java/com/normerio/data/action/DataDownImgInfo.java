@@ -1,7 +1,9 @@
 package com.normerio.data.action;
 
 /**
- * Event data; the screens that read it give it its fields.
+ * A picture to upload again: the local file it was saved to and its place in the text (from 1).
  */
 public class DataDownImgInfo {
+	public String path;
+	public int imgindex;
 }

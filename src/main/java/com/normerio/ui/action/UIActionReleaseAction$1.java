@@ -26,6 +26,9 @@ import com.normerio.net.api2.CheckActivityEditable;
 import com.normerio.net.api2.HideActivityApi;
 import com.normerio.utils.DateTimePickerDialog;
 import java.util.List;
+import com.normerio.data.action.DataUploadInfo;
+import com.normerio.utils.OssUploader;
+import java.util.ArrayList;
 
 /**
  * Message handler that keeps a strong reference to the activity in val$a for as long as it exists.
@@ -77,7 +80,23 @@ class UIActionReleaseAction$1 extends Handler {
         		a.finish();
         		break;
         	}
-        	case ActivityPublishApi.MSG_FAIL:
+        	case OssUploader.MSG_UPLOADED: {
+		// The cover is up: its key goes with the event.
+		UIActionReleaseAction.access$3700(a, false);
+		List<DataUploadInfo> uploads = UIActionReleaseAction.access$4300(a);
+		uploads.clear();
+		uploads.addAll((List<DataUploadInfo>) msg.obj);
+		DataActionSign sign = UIActionReleaseAction.access$3900(a);
+		sign.isfaceupload = true;
+		ActivityPublishApi.publishActivity(a, this, sign, new ArrayList<String>(), uploads);
+		break;
+	}
+	case OssUploader.MSG_FAILED:
+		UIActionReleaseAction.access$3700(a, false);
+		UIActionReleaseAction.access$4800(a).dismiss();
+		Toast.makeText(a, (String) msg.obj, Toast.LENGTH_SHORT).show();
+		break;
+	case ActivityPublishApi.MSG_FAIL:
         		UIActionReleaseAction.access$4800(a).dismiss();
         		Toast.makeText(a, (String) msg.obj, Toast.LENGTH_SHORT).show();
         		break;

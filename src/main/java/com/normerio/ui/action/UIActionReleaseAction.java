@@ -56,6 +56,7 @@ import com.normerio.utils.ImageUtils;
 import com.normerio.utils.ShareHelper;
 import java.util.ArrayList;
 import java.util.Locale;
+import com.normerio.utils.OssUploader;
 
 /**
  * Most of this screen's logic lives in native methods, which reach private state only through the
@@ -311,6 +312,12 @@ public class UIActionReleaseAction extends BaseActivity implements
 		actionSign.userinputlist = new ArrayList<String>(lableList);
 		dialog = DialogUtils.showLoadingDialog(getString(R.string.publishing), this);
 		dialog.show();
+		// A picked cover goes up first; the publish follows its upload (handler).
+		if (actionSign.upcoverpath.length() > 0 && !actionSign.isfaceupload) {
+			isUploading = true;
+			new OssUploader(this, actionSign.upcoverpath, 1, handler);
+			return;
+		}
 		ActivityPublishApi.publishActivity(this, handler, actionSign, new ArrayList<String>(), imgList);
 	}
 

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -33,6 +36,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -68,6 +75,7 @@ public class ReleaseScreenTest extends ServerTest {
         ((EditText) dialog.findViewById(R.id.et_group_fee)).setText(fee);
         ((EditText) dialog.findViewById(R.id.et_group_limit)).setText(limit);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -115,6 +123,46 @@ public class ReleaseScreenTest extends ServerTest {
         assertEquals("330100", event.get("city_picker"));
         assertEquals(2, ((List<?>) event.get("groups")).size());
         assertEquals("running|", event.get("activity_tags"));
+    }
+
+    @Test
+    public void aPickedCoverIsUploadedToTheImageHostAndPublished() throws Exception {
+        UIActionReleaseAction screen = open();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.findViewById(R.id.iv_cover).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        ((EditText) screen.findViewById(R.id.et_title)).setText("Cover Ride");
+        ((EditText) screen.findViewById(R.id.et_address)).setText("Bund");
+        screen.findViewById(R.id.rl_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog end = ShadowDialog.getLatestDialog();
+        drag(end.findViewById(R.id.year_pv), 1);
+        end.findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.rl_city).performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_city)).performItemClick(null, 2, 2);
+        addGroup(screen, "All", "0", "0");
+
+        screen.findViewById(R.id.ll_bottom).performClick();
+        long until = System.currentTimeMillis() + 20000;
+        while (!screen.isFinishing() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast(), screen.isFinishing());
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> found = (List<Map<String, Object>>) data("searchactivity",
+                "searchkey", "Cover Ride", "dw_address", "", "pagenum", "1");
+        String cover = (String) found.get(0).get("activity_point_img");
+        assertTrue(cover, cover.startsWith("cover/"));
+        try (InputStream in = new URL(serverUrl + "/" + cover).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
     }
 
     @Test
