@@ -8,9 +8,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.os.Process;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
@@ -38,7 +41,9 @@ import java.util.Deque;
  * Starts the named activity, or the launcher, after the application, then runs the steps of
  * -Dtaps in order: "id" taps a view (on the screen or in its latest dialog), "id=text" types text
  * into it, "id=sms:PHONE" types the last SMS that the server stand-in sent to PHONE (the phone's
- * inbox), "start:CLASS" opens another screen, "back" presses back. After each step it waits for
+ * inbox), "item:id:N" clicks row N of a list, "drag:id:N" drags a picker N rows on, an id
+ * "android:name" is one of Android's own (a dialog's button1), "start:CLASS" opens another
+ * screen, "back" presses back. After each step it waits for
  * the network, follows a started screen or returns to the one below a finished screen, prints
  * the screen's texts and the latest toast, and saves it as target/screen-N.png.
  */
@@ -77,6 +82,21 @@ public class AppStart {
             Activity activity = screens.peek();
             if (step.startsWith("start:")) {
                 activity.startActivity(new Intent().setClassName(activity, step.substring(6)));
+            } else if (step.startsWith("item:") || step.startsWith("drag:")) {
+                String[] parts = step.split(":");
+                View view = find(activity, parts[1]);
+                int n = Integer.parseInt(parts[2]);
+                System.out.println("host: " + step);
+                if (view instanceof AdapterView) {
+                    ((AdapterView<?>) view).performItemClick(null, n, n);
+                } else if (view != null) {
+                    float y = 100000;
+                    float rows = n * Math.max(1, view.getHeight() / 5f);
+                    long t = SystemClock.uptimeMillis();
+                    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+                    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y - rows, 0));
+                    view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, y - rows, 0));
+                }
             } else if (step.equals("back")) {
                 System.out.println("host: back");
                 activity.onBackPressed();
@@ -123,7 +143,9 @@ public class AppStart {
 
     /** The view of that id name on the screen, or else in the latest dialog. */
     private View find(Activity activity, String name) {
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        int id = name.startsWith("android:")
+                ? activity.getResources().getIdentifier(name.substring(8), "id", "android")
+                : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = activity.findViewById(id);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) {
