@@ -1,7 +1,14 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * An event's labels, one cell each.
  */
-public class StringListAdapter {
+public class StringListAdapter extends StringGridAdapter {
+	public StringListAdapter(Context context, List<String> texts) {
+		super(context, texts);
+	}
 }

@@ -1,7 +1,15 @@
 package com.normerio.data.action;
 
 /**
- * Event data; the screens that read it give it its fields.
+ * An event as a search lists it.
  */
 public class DataSearchAction {
+	public String aid;
+	public String activitytitle;
+	public String activity_point_img;
+	public String activity_start_time;
+	public String activity_address;
+	public String enrollname;
+	public String userid;
+	public String enrolls;
 }

@@ -3,7 +3,7 @@ package com.normerio.data.common;
 import com.ali.fixHelper;
 
 /**
- * Pair of strings. All accessors are native methods.
+ * Pair of strings (a city and its pinyin).
  */
 public class StringPair {
 	private String first;
@@ -13,11 +13,19 @@ public class StringPair {
 		fixHelper.fixfunc(new int[]{1549, 1550, 1551, 1552, 1553});
 	}
 
-	public native String getFirst();
+	public String getFirst() {
+		return first;
+	}
 
-	public native void setFirst(String first);
+	public void setFirst(String first) {
+		this.first = first;
+	}
 
-	public native String getSecond();
+	public String getSecond() {
+		return second;
+	}
 
-	public native void setSecond(String second);
+	public void setSecond(String second) {
+		this.second = second;
+	}
 }

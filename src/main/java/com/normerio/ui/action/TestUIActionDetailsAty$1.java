@@ -4,6 +4,11 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.google.gson.Gson;
+import com.normerio.data.action.TestDataActionDetails;
+import com.normerio.net.api.ActivityQueryApi;
+import java.util.List;
 
 /**
  * Built with the implicit no-argument Handler constructor, so it must be created on a thread that
@@ -21,5 +26,18 @@ class TestUIActionDetailsAty$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == ActivityQueryApi.MSG_OK) {
+            // The details come as one object; the page keeps them as a list of one.
+            Gson gson = TestUIActionDetailsAty.access$3700(activity);
+            List<TestDataActionDetails> details = gson.fromJson("[" + msg.obj + "]", new TestUIActionDetailsAty$1$1(this).getType());
+            TestUIActionDetailsAty.access$3900(activity, details);
+            TestUIActionDetailsAty.access$4100(activity, details.get(0).activityeditorhtml);
+            TestUIActionDetailsAty.access$3800(activity, details.get(0).enrollname);
+            TestUIActionDetailsAty.access$5100(activity);
+            TestUIActionDetailsAty.access$4400(activity);
+        } else if (msg.what == ActivityQueryApi.MSG_FAIL) {
+            Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -19,5 +19,10 @@ class TestUIActionDetailsAty$10 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The link goes to the phone's other apps.
+        TestUIActionDetailsAty.access$6800(activity).dismiss();
+        TestUIActionDetailsAty.access$4000(activity, activity.getShareUrl(), TestUIActionDetailsAty.access$5500(activity),
+                TestUIActionDetailsAty.access$5700(activity));
+    }
 }

@@ -19,5 +19,8 @@ class TestUIActionDetailsAty$3 implements PopupWindow.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        // The page brightens again when a pop-up closes.
+        activity.setBackgroundAlpha(1f);
+    }
 }

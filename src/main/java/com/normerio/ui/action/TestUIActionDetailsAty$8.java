@@ -5,6 +5,10 @@ import com.lzy.okhttputils.callback.StringCallback;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.normerio.data.action.DataActionGroup;
+import java.util.List;
 
 /**
  * Network callback for a string body; isFromCache tells a cached reply from a live one.
@@ -23,8 +27,20 @@ class TestUIActionDetailsAty$8 extends StringCallback {
     /**
      * Takes the same arguments as onResponse, but with the body typed as String.
      */
-    public native void handleResponse(boolean isFromCache, String response, Request request, Response response2);
+    public void handleResponse(boolean isFromCache, String response, Request request, Response response2) {
+        // The groups of the event, with their current counts.
+        JsonObject answer = JsonParser.parseString(response).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 1) {
+            return;
+        }
+        List<DataActionGroup> groups = TestUIActionDetailsAty.access$3700(activity).fromJson(
+                answer.getAsJsonObject("data").get("groups"), new TestUIActionDetailsAty$8$1(this).getType());
+        TestUIActionDetailsAty.access$4300(activity, groups);
+        TestUIActionDetailsAty.access$5100(activity);
+    }
 
     @Override
-    public native void onResponse(boolean isFromCache, Object response, Request request, Response response2);
+    public void onResponse(boolean isFromCache, Object response, Request request, Response response2) {
+        handleResponse(isFromCache, (String) response, request, response2);
+    }
 }

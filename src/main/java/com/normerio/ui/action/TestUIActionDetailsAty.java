@@ -31,6 +31,20 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
 import java.util.List;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api.ActivityFocusApi;
+import com.normerio.net.api.ActivityQueryApi;
+import com.normerio.net.api.UserFocusCheckApi;
+import com.normerio.net.api2.GetUrlApi;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import java.util.ArrayList;
 
 /**
  * Activity that is its own click listener and its own WeChat SDK event handler, so onClick, onReq
@@ -176,9 +190,27 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         return detailList;
     }
 
-    private native void setTab(int index);
+    private void setTab(int index) {
+        // The tab of the page shown is highlighted.
+        currentPage = index;
+        int on = getResources().getColor(R.color.orange);
+        int off = getResources().getColor(R.color.gray);
+        tabOverview.setTextColor(index == 0 ? on : off);
+        tabDetails.setTextColor(index == 1 ? on : off);
+    }
 
-    private native void showPopup(View parentView);
+    private void showPopup(View parentView) {
+        // The "more" menu: follow or unfollow, share, report the organiser.
+        List<String> items = new ArrayList<String>();
+        items.add(getString(Boolean.TRUE.equals(bottomLayout.getTag()) ? R.string.unfollow_event : R.string.follow_event));
+        items.add(getString(R.string.share));
+        items.add(getString(R.string.report_organiser));
+        popupMenu = new PopupMenu(this, items, new TestUIActionDetailsAty$6(this));
+        actionWindow = popupMenu;
+        actionWindow.setOnDismissListener(new TestUIActionDetailsAty$7(this));
+        actionWindow.showAsDropDown(parentView);
+        setBackgroundAlpha(0.6f);
+    }
 
     /**
      * Forwards to the private shareToWeb so nested classes can start sharing with a URL, title and
@@ -188,9 +220,17 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         aty.shareToWeb(url, title, summary);
     }
 
-    private native void loadPage(String url);
+    private void loadPage(String url) {
+        webView.loadUrl(url);
+    }
 
-    private native void shareToWeb(String url, String title, String summary);
+    private void shareToWeb(String url, String title, String summary) {
+        // Shares the link with the phone's other apps.
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_SUBJECT, title)
+                .putExtra(Intent.EXTRA_TEXT, title + " " + summary + " " + url);
+        startActivity(Intent.createChooser(send, getString(R.string.share)));
+    }
 
     static String access$4100(TestUIActionDetailsAty aty, String detailUrl) {
         aty.detailUrl = detailUrl;
@@ -206,9 +246,24 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         return list;
     }
 
-    private native void switchPage(int index);
+    private void switchPage(int index) {
+        // 0 shows the groups, 1 the description.
+        setTab(index);
+        groupListView.setVisibility(index == 0 ? View.VISIBLE : View.GONE);
+        emptyLayout.setVisibility(index == 0 && actionGroups.isEmpty() ? View.VISIBLE : View.GONE);
+        webView.setVisibility(index == 1 ? View.VISIBLE : View.GONE);
+    }
 
-    private native void showSharePopup(View parentView);
+    private void showSharePopup(View parentView) {
+        View content = getLayoutInflater().inflate(R.layout.popup_share, null);
+        content.findViewById(R.id.tv_share_sheet).setOnClickListener(new TestUIActionDetailsAty$9(this));
+        content.findViewById(R.id.tv_share_other).setOnClickListener(new TestUIActionDetailsAty$10(this));
+        shareWindow = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        shareWindow.setBackgroundDrawable(new ColorDrawable(0));
+        shareWindow.setOnDismissListener(new TestUIActionDetailsAty$11(this));
+        shareWindow.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
+        setBackgroundAlpha(0.6f);
+    }
 
     static void access$4400(TestUIActionDetailsAty aty) {
         aty.loadActionGroups();
@@ -248,7 +303,9 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         return appSlogan;
     }
 
-    private native void loadActionDetails();
+    private void loadActionDetails() {
+        ActivityQueryApi.queryActivity(this, handler, actionId, shareHelper.getString("uid"));
+    }
 
     static void access$5100(TestUIActionDetailsAty aty) {
         aty.initWebView();
@@ -258,7 +315,50 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         return aty.actionId;
     }
 
-    private native void initWebView();
+    private void initWebView() {
+        // Fills the page from the loaded details and groups.
+        if (detailList == null || detailList.isEmpty()) {
+            return;
+        }
+        TestDataActionDetails details = (TestDataActionDetails) detailList.get(0);
+        title = details.activitytitle;
+        shareTitle = title;
+        startTime = details.activity_start_time;
+        cityName = details.enrollname;
+        shareDesc = getString(R.string.time_range, details.activity_start_time, details.activity_end_time)
+                + " " + details.enrollname + " " + details.activity_address;
+        imageUrl = details.activity_point_img == null || details.activity_point_img.length() == 0 ? ""
+                : "http://oss.events-app.example/" + details.activity_point_img;
+        summaryView.setText(title);
+        timeView.setText(getString(R.string.time_range, details.activity_start_time, details.activity_end_time));
+        addressView.setText(details.enrollname + " " + details.activity_address);
+        nameText.setText(details.nickname);
+        phoneView.setText(details.phone);
+        priceView.setText(getString(R.string.enrolls, details.enrolls));
+        if (imageUrl.length() > 0) {
+            imageLoaderHelper.a(imageUrl, coverView);
+        }
+        tagList.clear();
+        for (String tag : details.activity_tags.split("\\|")) {
+            if (tag.length() > 0) {
+                tagList.add(tag);
+            }
+        }
+        tagAdapter.notifyDataSetChanged();
+        webView.setWebViewClient(new TestUIActionDetailsAty$5(this));
+        if (detailUrl != null && detailUrl.startsWith("http")) {
+            loadPage(detailUrl);
+        } else {
+            webView.loadDataWithBaseURL(null, detailUrl == null ? "" : detailUrl, "text/html", "utf-8", null);
+        }
+        if (actionGroups == null) {
+            actionGroups = details.groups == null ? new ArrayList<DataActionGroup>() : details.groups;
+        }
+        actionAdapter = new ActionGroupAdapter(this, actionGroups);
+        groupListView.setAdapter(actionAdapter);
+        switchPage(currentPage);
+        loaded = true;
+    }
 
     static String access$5300(TestUIActionDetailsAty aty) {
         return aty.detailUrl;
@@ -269,7 +369,12 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
      * run-time version check.
      */
     @SuppressLint("NewApi")
-    private native void loadActionGroups();
+    private void loadActionGroups() {
+        // The groups with their current counts.
+        HttpParams params = new HttpParams();
+        params.put("aid", actionId);
+        OkHttpUtils.get(GROUPS_URL).params(params).execute(new TestUIActionDetailsAty$8(this));
+    }
 
     static String access$5400(TestUIActionDetailsAty aty) {
         return aty.shareUrl;
@@ -331,10 +436,39 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         return aty.shareWindow;
     }
 
-    @Override
-    protected native void initViews();
+    static String access$6900(TestUIActionDetailsAty aty, String shareUrl) {
+        aty.shareUrl = shareUrl;
+        return shareUrl;
+    }
 
-    public native void setBackgroundAlpha(float bgAlpha);
+    /** Where the event's groups (and their joined counts) are read. */
+    static final String GROUPS_URL = "https://m.service.example/index.php/home/app/activityConfig/";
+
+    @Override
+    protected void initViews() {
+        iconView = (ImageView) findViewById(R.id.iv_share);
+        photoView = (ImageView) findViewById(R.id.iv_more);
+        coverView = (ImageView) findViewById(R.id.iv_cover);
+        summaryView = (TextView) findViewById(R.id.tv_summary);
+        timeView = (TextView) findViewById(R.id.tv_time);
+        addressView = (TextView) findViewById(R.id.tv_address);
+        priceView = (TextView) findViewById(R.id.tv_price);
+        nameText = (TextView) findViewById(R.id.tv_name);
+        phoneView = (TextView) findViewById(R.id.tv_phone);
+        gridView = (MyGridView) findViewById(R.id.gv_tags);
+        tabOverview = (TextView) findViewById(R.id.tv_tab_overview);
+        tabDetails = (TextView) findViewById(R.id.tv_tab_details);
+        groupListView = (ListView) findViewById(R.id.lv_groups);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
+        webView = (WebView) findViewById(R.id.wv_desc);
+        bottomLayout = (LinearLayout) findViewById(R.id.ll_bottom);
+    }
+
+    public void setBackgroundAlpha(float bgAlpha) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = bgAlpha;
+        getWindow().setAttributes(params);
+    }
 
     /**
      * Lint-only annotation: it silences the JavaScript-in-WebView warning and changes nothing at
@@ -342,40 +476,113 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
      */
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    protected native void initData();
+    protected void initData() {
+        instance = this;
+        gson = new Gson();
+        shareHelper = new ShareHelper(this);
+        imageLoaderHelper = ImageLoaderHelper.getInstance();
+        launchIntent = getIntent();
+        actionId = launchIntent.getStringExtra("aid");
+        tagList = new ArrayList<String>();
+        tagAdapter = new StringListAdapter(this, tagList);
+        gridView.setAdapter(tagAdapter);
+        handler = new TestUIActionDetailsAty$1(this);
+        uiHandler = new TestUIActionDetailsAty$4(this);
+        wxApi = WXAPIFactory.createWXAPI(this, null);
+        wxApi.handleIntent(launchIntent, this);
+        currentPage = 0;
+        loadActionDetails();
+        UserFocusCheckApi.checkUserFocus(this, uiHandler, actionId, shareHelper.getString("uid"));
+        GetUrlApi.getUrl(this, uiHandler, actionId);
+    }
 
     @Override
-    protected native void initTitle();
+    protected void initTitle() {
+        setContentView(R.layout.activity_details);
+        ivBack = (ImageView) findViewById(R.id.iv_back);
+    }
 
     @Override
-    protected native void initListeners();
+    protected void initListeners() {
+        View[] clickable = {ivBack, iconView, photoView, tabOverview, tabDetails, bottomLayout};
+        for (View view : clickable) {
+            view.setOnClickListener(this);
+        }
+        groupListView.setOnItemClickListener(new TestUIActionDetailsAty$2(this));
+    }
 
-    public native String getShareUrl();
+    public String getShareUrl() {
+        return shareUrl;
+    }
 
-    public native String getShareTitle();
+    public String getShareTitle() {
+        return shareTitle;
+    }
 
     /**
      * data may be null, for instance when the started activity returns without setting a result.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from a sign-up: the counts may have changed.
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            loadActionDetails();
+        }
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.iv_share) {
+            showSharePopup(v);
+        } else if (id == R.id.iv_more) {
+            showPopup(v);
+        } else if (id == R.id.tv_tab_overview) {
+            switchPage(0);
+        } else if (id == R.id.tv_tab_details) {
+            switchPage(1);
+        } else if (id == R.id.ll_bottom) {
+            // Follows or unfollows the event.
+            ActivityFocusApi.focusActivity(this, uiHandler, actionId, shareHelper.getString("uid"),
+                    Boolean.TRUE.equals(bottomLayout.getTag()) ? "0" : "1");
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        instance = null;
+        if (actionWindow != null) {
+            actionWindow.dismiss();
+        }
+        if (shareWindow != null) {
+            shareWindow.dismiss();
+        }
+        super.onDestroy();
+    }
 
     /**
      * onReq handles requests sent into this app by WeChat; onResp handles results of requests this
      * app sent.
      */
     @Override
-    public native void onReq(BaseReq req);
+    public void onReq(BaseReq req) {
+        // WeChat sends the details no requests.
+    }
 
     @Override
-    public native void onResp(BaseResp resp);
+    public void onResp(BaseResp resp) {
+        Toast.makeText(this, resp.errCode == 0 ? R.string.shared : R.string.share_failed, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        if (loaded) {
+            loadActionGroups();
+        }
+    }
 }

@@ -22,5 +22,7 @@ class UIActionCityLocationAty$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        locationListener.activity.pick(textView.getText().toString());
+    }
 }

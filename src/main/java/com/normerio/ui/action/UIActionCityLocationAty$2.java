@@ -21,5 +21,11 @@ class UIActionCityLocationAty$2 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // Rows below the header are the cities.
+        int index = position - UIActionCityLocationAty.access$3200(activity).getHeaderViewsCount();
+        if (index >= 0) {
+            activity.pick(UIActionCityLocationAty.access$4000(activity).getItem(index).getFirst());
+        }
+    }
 }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import android.view.View;
+import android.widget.ListView;
 
 /**
  * Watches the search box so the search list can follow what is typed.
@@ -24,14 +26,31 @@ class UIActionCityLocationAty$3 implements TextWatcher {
      * again.
      */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        // Typing searches the cities; an empty box shows the whole list again.
+        String typed = s.toString().trim();
+        ListView all = UIActionCityLocationAty.access$3200(activity);
+        ListView found = UIActionCityLocationAty.access$3800(activity);
+        if (typed.length() == 0) {
+            found.setVisibility(View.GONE);
+            all.setVisibility(View.VISIBLE);
+            return;
+        }
+        UIActionCityLocationAty.access$3600(activity).setData(UIActionCityLocationAty.access$4100(activity, typed.split("\\s+")));
+        all.setVisibility(View.GONE);
+        found.setVisibility(View.VISIBLE);
+    }
 
     /**
      * s must not be changed here or in onTextChanged; edits belong in afterTextChanged.
      */
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
 }

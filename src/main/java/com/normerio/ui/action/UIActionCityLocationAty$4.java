@@ -2,6 +2,10 @@ package com.normerio.ui.action;
 
 import com.ali.fixHelper;
 import com.normerio.ui.common.SideBar;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Receives the letter the SideBar reports as selected, passed through as given.
@@ -18,5 +22,16 @@ class UIActionCityLocationAty$4 implements SideBar.OnLetterChangeListener {
     }
 
     @Override
-    public native void onLetterChanged(String letter);
+    public void onLetterChanged(String letter) {
+        // The list jumps to the first city of the letter, which shows big for a moment.
+        TextView shown = (TextView) activity.findViewById(R.id.tv_letter_shown);
+        shown.setText(letter);
+        shown.setVisibility(View.VISIBLE);
+        shown.postDelayed(() -> shown.setVisibility(View.GONE), 600);
+        int position = UIActionCityLocationAty.access$4000(activity).getPositionForLetter(letter);
+        if (position >= 0) {
+            ListView list = UIActionCityLocationAty.access$3200(activity);
+            list.setSelection(position + list.getHeaderViewsCount());
+        }
+    }
 }

@@ -20,5 +20,7 @@ class UIActionCityLocationAty$5 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.pick(UIActionCityLocationAty.access$3600(activity).getItem(position).getFirst());
+    }
 }

@@ -20,6 +20,11 @@ import com.normerio.ui.common.SideBar;
 import com.normerio.utils.PinyinUtil;
 
 import java.util.List;
+import android.content.Intent;
+import com.normerio.data.common.LzqzApplication;
+import com.normerio.lezaiqizhong.R;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Activity with an indexed city list, a side letter bar, a search list and a location listener; it
@@ -69,7 +74,21 @@ public class UIActionCityLocationAty extends BaseActivity implements View.OnClic
     /**
      * Returns matches as StringPair items, the same element type that cityList holds.
      */
-    private native List<StringPair> searchCities(String[] keywords);
+    private List<StringPair> searchCities(String[] keywords) {
+        // Cities whose name or pinyin holds every keyword.
+        List<StringPair> found = new ArrayList<StringPair>();
+        for (StringPair city : cityList) {
+            boolean all = true;
+            for (String keyword : keywords) {
+                String k = keyword.toLowerCase();
+                all &= city.getFirst().contains(k) || city.getSecond().contains(k);
+            }
+            if (all) {
+                found.add(city);
+            }
+        }
+        return found;
+    }
 
     static String access$3400(UIActionCityLocationAty aty) {
         return aty.currentCity;
@@ -87,7 +106,12 @@ public class UIActionCityLocationAty extends BaseActivity implements View.OnClic
      * Builds the view used as the list header; header rows shift item positions reported to click
      * listeners.
      */
-    private native View createHeaderView();
+    private View createHeaderView() {
+        // The located city, on top of the list.
+        View header = getLayoutInflater().inflate(R.layout.header_city, cityListView, false);
+        ((TextView) header.findViewById(R.id.tv_located)).setText(R.string.locating);
+        return header;
+    }
 
     static ViewGroup access$3700(UIActionCityLocationAty aty) {
         return aty.headerView;
@@ -105,37 +129,106 @@ public class UIActionCityLocationAty extends BaseActivity implements View.OnClic
         return aty.cityAdapter;
     }
 
-    @Override
-    protected native void initViews();
+    static List<StringPair> access$4100(UIActionCityLocationAty aty, String[] keywords) {
+        return aty.searchCities(keywords);
+    }
+
+    /** Hands the picked city back to the caller ("city") and closes. */
+    void pick(String city) {
+        setResult(RESULT_OK, new Intent().putExtra("city", city));
+        finish();
+    }
 
     @Override
-    protected native void initData();
+    protected void initViews() {
+        cityListView = (ListView) findViewById(R.id.lv_city);
+        sideBar = (SideBar) findViewById(R.id.side_bar);
+        letterView = (TextView) findViewById(R.id.tv_letter_shown);
+        searchEdit = (EditText) findViewById(R.id.et_search);
+        searchListView = (ListView) findViewById(R.id.lv_search);
+        clearView = (ImageView) findViewById(R.id.iv_clear);
+    }
 
     @Override
-    protected native void initTitle();
+    protected void initData() {
+        pinyinUtil = new PinyinUtil();
+        dbManager = new DBManager(this);
+        cityList = new ArrayList<StringPair>();
+        for (String[] row : dbManager.getCities()) {
+            StringPair city = new StringPair();
+            city.setFirst(row[3]);
+            city.setSecond(pinyinUtil.getPinyin(row[3]));
+            cityList.add(city);
+        }
+        Collections.sort(cityList, (a, b) -> a.getSecond().compareTo(b.getSecond()));
+        headerView = (ViewGroup) createHeaderView();
+        cityListView.addHeaderView(headerView);
+        cityAdapter = new IndexedAdapter(this, cityList);
+        cityListView.setAdapter(cityAdapter);
+        searchAdapter = new CityAdapter(this, new ArrayList<StringPair>());
+        searchListView.setAdapter(searchAdapter);
+        locationService = ((LzqzApplication) getApplication()).locationService;
+        locationListener = new UIActionCityLocationAty$1(this);
+    }
 
     @Override
-    protected native void initListeners();
+    protected void initTitle() {
+        setContentView(R.layout.activity_city);
+    }
 
     @Override
-    public native void onClick(View v);
+    protected void initListeners() {
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        clearView.setOnClickListener(this);
+        cityListView.setOnItemClickListener(new UIActionCityLocationAty$2(this));
+        searchEdit.addTextChangedListener(new UIActionCityLocationAty$3(this));
+        sideBar.setOnLetterChangeListener(new UIActionCityLocationAty$4(this));
+        searchListView.setOnItemClickListener(new UIActionCityLocationAty$5(this));
+    }
 
     @Override
-    protected native void onDestroy();
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        } else if (v.getId() == R.id.iv_clear) {
+            searchEdit.setText("");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        locationService.b(locationListener);
+        super.onDestroy();
+    }
 
     /**
      * Returning true consumes the key; false lets default handling, such as back navigation, run.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back first leaves a search, then the screen.
+        if (keyCode == KeyEvent.KEYCODE_BACK && searchEdit.getText().length() > 0) {
+            searchEdit.setText("");
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     /**
      * onStart and onStop can run many times between creation and destruction, each time visibility
      * changes.
      */
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+        locationService.a(locationListener);
+        locationService.c();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        locationService.b(locationListener);
+        locationService.d();
+        super.onStop();
+    }
 }

@@ -22,8 +22,24 @@ class UIActionSearchAty$2 implements PullToRefreshBase.OnRefreshListener2<ListVi
     }
 
     @Override
-    public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // The first page again.
+        if (UIActionSearchAty.access$3500(val$a).length() == 0) {
+        	refreshView.onRefreshComplete();
+        	return;
+        }
+        UIActionSearchAty.access$3300(val$a, 1);
+        UIActionSearchAty.access$3800(val$a);
+    }
 
     @Override
-    public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // The next page.
+        if (UIActionSearchAty.access$3500(val$a).length() == 0) {
+        	refreshView.onRefreshComplete();
+        	return;
+        }
+        UIActionSearchAty.access$4100(val$a);
+        UIActionSearchAty.access$3800(val$a);
+    }
 }

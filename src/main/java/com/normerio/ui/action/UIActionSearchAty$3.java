@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.normerio.data.action.DataSearchAction;
 
 /**
  * Item-click listener for the search activity. Position is the adapter index of the tapped result.
@@ -21,5 +23,9 @@ class UIActionSearchAty$3 implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // An event opens its details.
+        DataSearchAction action = (DataSearchAction) UIActionSearchAty.access$3400(val$a).get(position);
+        val$a.startActivityForResult(new Intent(val$a, TestUIActionDetailsAty.class).putExtra("aid", action.aid), 1);
+    }
 }

@@ -1,6 +1,10 @@
 package com.normerio.ui.action;
 
 import com.ali.fixHelper;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Runnable holding the search activity. It runs on whichever thread it is posted or handed to.
@@ -18,5 +22,11 @@ class UIActionSearchAty$4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // The keyboard opens on the search box.
+        View box = val$a.findViewById(R.id.et_search);
+        box.requestFocus();
+        InputMethodManager imm = (InputMethodManager) val$a.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.showSoftInput(box, InputMethodManager.SHOW_IMPLICIT);
+    }
 }

@@ -16,6 +16,12 @@ import com.normerio.utils.ImageLoaderHelper;
 import com.normerio.widget.EmojiEditText;
 
 import java.util.List;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api.SearchActivityApi;
+import java.util.ArrayList;
+import android.content.Context;
 
 /**
  * Paging state is kept in pageIndex and results collect in listSearch. The native bodies reach
@@ -80,7 +86,10 @@ public class UIActionSearchAty extends BaseActivity implements
 		return aty.txtEmpty;
 	}
 
-	private native void f();
+	private void f() {
+		// The current page of the current keyword; the answer reaches handler.
+		SearchActivityApi.searchActivities(this, handler, keyword, "", pageIndex);
+	}
 
 	/**
 	 * Bridge that lets code outside this class call the private native f().
@@ -105,27 +114,99 @@ public class UIActionSearchAty extends BaseActivity implements
 	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		setContentView(R.layout.activity_search);
+	}
 
-	public native void a(Activity context);
-
-	@Override
-	protected native void b();
-
-	@Override
-	protected native void c();
-
-	@Override
-	protected native void d();
-
-	public native void e();
+	public void a(Activity context) {
+		// Hides the keyboard of the screen.
+		View focus = context.getCurrentFocus();
+		if (focus != null) {
+			InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+			imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
+	}
 
 	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void b() {
+		btnBack = (ImageView) findViewById(R.id.iv_back);
+		editSearch = (EmojiEditText) findViewById(R.id.et_search);
+		btnClear = (ImageView) findViewById(R.id.iv_clear);
+		lvResult = (PullToRefreshListView) findViewById(R.id.lv_result);
+		txtEmpty = (TextView) findViewById(R.id.tv_empty);
+	}
 
 	@Override
-	public native void onClick(View v);
+	protected void c() {
+		btnBack.setOnClickListener(this);
+		btnClear.setOnClickListener(this);
+		// The keyboard's search key searches.
+		editSearch.setOnEditorActionListener((view, actionId, event) -> {
+			e();
+			return true;
+		});
+		lvResult.setOnRefreshListener(new UIActionSearchAty$2(this));
+		lvResult.getRefreshableView().setOnItemClickListener(new UIActionSearchAty$3(this));
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void d() {
+		helper = ImageLoaderHelper.getInstance();
+		listSearch = new ArrayList<DataSearchAction>();
+		adapter = new SearchActionAdapter(this, listSearch);
+		lvResult.getRefreshableView().setAdapter(adapter);
+		pageIndex = 1;
+		keyword = "";
+		lastKeyword = "";
+		// A keyword given by the caller is searched at once; else the keyboard opens.
+		String given = getIntent().getStringExtra("keyword");
+		if (given != null && given.length() > 0) {
+			editSearch.setText(given);
+			e();
+		} else {
+			handler.postDelayed(new UIActionSearchAty$4(this), 300);
+		}
+	}
+
+	public void e() {
+		// A new search from the first page.
+		keyword = editSearch.getText().toString().trim();
+		if (keyword.length() == 0) {
+			Toast.makeText(this, R.string.tip_keyword_empty, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		a(this);
+		lastKeyword = keyword;
+		pageIndex = 1;
+		f();
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		// Back from an event that changed: the list is searched again.
+		if (resultCode == RESULT_OK && lastKeyword.length() > 0) {
+			pageIndex = 1;
+			f();
+		}
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.iv_back) {
+			a(this);
+			finish();
+		} else if (v.getId() == R.id.iv_clear) {
+			editSearch.setText("");
+			listSearch.clear();
+			adapter.notifyDataSetChanged();
+			txtEmpty.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 }

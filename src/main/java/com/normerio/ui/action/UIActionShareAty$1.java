@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * First of the three handlers the share activity creates. It keeps the activity in val$a.
@@ -21,5 +23,10 @@ class UIActionShareAty$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == UIActionShareAty.MSG_COPIED) {
+        	Toast.makeText(val$a, R.string.link_copied, Toast.LENGTH_SHORT).show();
+        	val$a.finish();
+        }
+    }
 }

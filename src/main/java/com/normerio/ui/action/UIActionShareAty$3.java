@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Stored in shareHandler. Its messages are handled here, not by the other two handlers.
@@ -21,5 +23,10 @@ class UIActionShareAty$3 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        int text = msg.what == UIActionShareAty.MSG_NO_WECHAT ? R.string.wechat_missing
+        		: msg.what == UIActionShareAty.MSG_NO_QQ ? R.string.qq_missing
+        		: msg.arg1 == 0 ? R.string.shared : R.string.share_failed;
+        Toast.makeText(val$a, text, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -15,6 +15,15 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.GetUrlApi;
+import com.normerio.utils.ImageLoaderHelper;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
  * Also receives WeChat SDK request and response callbacks through onReq and onResp, both native
@@ -108,31 +117,107 @@ public class UIActionShareAty extends BaseActivity implements
 		return aty.actionUrl;
 	}
 
+	/** what codes: the link was copied (handler); WeChat or QQ is missing, or a share ended (shareHandler). */
+	static final int MSG_COPIED = 1;
+	static final int MSG_NO_WECHAT = 2;
+	static final int MSG_NO_QQ = 3;
+	static final int MSG_SHARED = 4;
+
 	static ActionLoader access$3900(UIActionShareAty aty) {
 		return aty.actionLoader;
 	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		setContentView(R.layout.activity_share);
+	}
 
 	@Override
-	protected native void b();
+	protected void b() {
+		imgShare = (ImageView) findViewById(R.id.iv_share_img);
+		txtTitle = (TextView) findViewById(R.id.tv_title);
+		txtShare = (TextView) findViewById(R.id.tv_share_url);
+		txtShareDetail = (TextView) findViewById(R.id.tv_share_detail);
+		btnCopyLink = (TextView) findViewById(R.id.tv_copy_link);
+		btnWechatFriend = (RelativeLayout) findViewById(R.id.rl_wechat_friend);
+		btnWechatTimeline = (RelativeLayout) findViewById(R.id.rl_wechat_timeline);
+		btnQQ = (RelativeLayout) findViewById(R.id.rl_qq);
+		btnCancel = (TextView) findViewById(R.id.tv_cancel);
+	}
 
 	@Override
-	protected native void c();
+	protected void c() {
+		View[] clickable = {btnCopyLink, btnWechatFriend, btnWechatTimeline, btnQQ, btnCancel};
+		for (View view : clickable) {
+			view.setOnClickListener(this);
+		}
+	}
 
 	@Override
-	protected native void d();
+	protected void d() {
+		// The event ("aid") and what to say of it ("title", "content", "img"); its link comes from the
+		// details screen when that is open, else from the server.
+		Intent intent = getIntent();
+		shareId = intent.getStringExtra("aid");
+		shareTitle = intent.getStringExtra("title") == null ? defaultTitle : intent.getStringExtra("title");
+		shareContent = intent.getStringExtra("content") == null ? "" : intent.getStringExtra("content");
+		shareImgUrl = intent.getStringExtra("img");
+		txtTitle.setText(shareTitle);
+		txtShareDetail.setText(shareContent);
+		if (shareImgUrl != null && shareImgUrl.length() > 0) {
+			ImageLoaderHelper.getInstance().a(shareImgUrl, imgShare);
+		}
+		wxApi = WXAPIFactory.createWXAPI(this, null);
+		wxApi.handleIntent(intent, this);
+		TestUIActionDetailsAty details = TestUIActionDetailsAty.getInstance();
+		actionUrl = details == null ? null : details.getShareUrl();
+		if (actionUrl != null && actionUrl.length() > 0) {
+			shareUrl = actionUrl;
+			txtShare.setText(shareUrl);
+		} else {
+			GetUrlApi.getUrl(this, loadHandler, shareId);
+		}
+	}
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.tv_copy_link) {
+			if (shareUrl == null) {
+				Toast.makeText(this, R.string.link_loading, Toast.LENGTH_SHORT).show();
+				return;
+			}
+			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+			clipboard.setPrimaryClip(ClipData.newPlainText(shareTitle, shareUrl));
+			handler.sendEmptyMessage(MSG_COPIED);
+		} else if (id == R.id.rl_wechat_friend || id == R.id.rl_wechat_timeline) {
+			if (!wxApi.isWXAppInstalled()) {
+				shareHandler.sendEmptyMessage(MSG_NO_WECHAT);
+			}
+		} else if (id == R.id.rl_qq) {
+			// QQ is not on this phone (its SDK is a stand-in).
+			shareHandler.sendEmptyMessage(MSG_NO_QQ);
+		} else if (id == R.id.tv_cancel) {
+			finish();
+		}
+	}
 
 	@Override
-	public native boolean onKeyDown(int keyCode, KeyEvent event);
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
 
 	@Override
-	public native void onReq(BaseReq req);
+	public void onReq(BaseReq req) {
+		// WeChat sends the share sheet no requests.
+	}
 
 	@Override
-	public native void onResp(BaseResp resp);
+	public void onResp(BaseResp resp) {
+		shareHandler.sendMessage(shareHandler.obtainMessage(MSG_SHARED, resp.errCode, 0));
+	}
 }
