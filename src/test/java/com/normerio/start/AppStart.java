@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lzy.okhttputils.OkHttpUtils;
@@ -41,7 +42,7 @@ import java.util.Deque;
  * Starts the named activity, or the launcher, after the application, then runs the steps of
  * -Dtaps in order: "id" taps a view (on the screen or in its latest dialog), "id=text" types text
  * into it, "id=sms:PHONE" types the last SMS that the server stand-in sent to PHONE (the phone's
- * inbox), "item:id:N" clicks row N of a list, "drag:id:N" drags a picker N rows on, an id
+ * inbox), "item:id:N" clicks row N of a list (or of the list inside the view), "drag:id:N" drags a picker N rows on, an id
  * "android:name" is one of Android's own (a dialog's button1), "start:CLASS" opens another
  * screen, "back" presses back. After each step it waits for
  * the network, follows a started screen or returns to the one below a finished screen, prints
@@ -87,8 +88,9 @@ public class AppStart {
                 View view = find(activity, parts[1]);
                 int n = Integer.parseInt(parts[2]);
                 System.out.println("host: " + step);
-                if (view instanceof AdapterView) {
-                    ((AdapterView<?>) view).performItemClick(null, n, n);
+                AdapterView<?> list = adapterView(view);
+                if (step.startsWith("item:") && list != null) {
+                    list.performItemClick(null, n, n);
                 } else if (view != null) {
                     float y = 100000;
                     float rows = n * Math.max(1, view.getHeight() / 5f);
@@ -141,7 +143,23 @@ public class AppStart {
         }
     }
 
-    /** The view of that id name on the screen, or else in the latest dialog. */
+    /** The view, or the first list inside it (a pull-to-refresh list holds one). */
+    private static AdapterView<?> adapterView(View view) {
+        if (view instanceof AdapterView) {
+            return (AdapterView<?>) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                AdapterView<?> inner = adapterView(((ViewGroup) view).getChildAt(i));
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view of that id name on the screen, or else in the latest dialog or pop-up. */
     private View find(Activity activity, String name) {
         int id = name.startsWith("android:")
                 ? activity.getResources().getIdentifier(name.substring(8), "id", "android")
@@ -150,6 +168,10 @@ public class AppStart {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) {
             view = dialog.findViewById(id);
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && popup != null && popup.isShowing()) {
+            view = popup.getContentView().findViewById(id);
         }
         return view;
     }
@@ -192,6 +214,11 @@ public class AppStart {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("dialog:");
             print(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("pop-up:");
+            print(popup.getContentView());
         }
         int width = 720;
         int height = 1280;
