@@ -1,7 +1,9 @@
 package com.normerio.data.action;
 
 /**
- * Event data; the screens that read it give it its fields.
+ * One input row of the sign-up form: its field and what was typed.
  */
 public class DataTest {
+	public String key;
+	public String value;
 }

@@ -1,7 +1,9 @@
 package com.normerio.data.action;
 
 /**
- * Event data; the screens that read it give it its fields.
+ * The signing-up user's sport money and whether a pay password is set.
  */
 public class DataUserBankInfo {
+	public String money;
+	public String isbankpassword;
 }

@@ -4,6 +4,13 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api.JoinActivityApi;
+import com.normerio.net.api2.OrderGenerationApi;
 
 class TestSignUpDataWrite$2 extends Handler {
     TestSignUpDataWrite activity;
@@ -13,7 +20,33 @@ class TestSignUpDataWrite$2 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        TextView state = (TextView) activity.findViewById(R.id.tv_state);
+        switch (msg.what) {
+            case JoinActivityApi.MSG_OK:
+                Toast.makeText(activity, R.string.signed_up, Toast.LENGTH_SHORT).show();
+                activity.setResult(Activity.RESULT_OK);
+                activity.finish();
+                break;
+            case JoinActivityApi.MSG_FAIL:
+                state.setVisibility(View.VISIBLE);
+                state.setText((String) msg.obj);
+                Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                break;
+            case 20:
+                // The pay password of the sport-money payment.
+                JoinActivityApi.joinActivity(activity, this, TestSignUpDataWrite.access$3500(activity), (String) msg.obj);
+                break;
+            case OrderGenerationApi.MSG_OK:
+                // The order waits for WeChat's answer (the pay-result broadcast).
+                state.setVisibility(View.VISIBLE);
+                state.setText(R.string.waiting_payment);
+                break;
+            case OrderGenerationApi.MSG_FAIL:
+                Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
 
     TestSignUpDataWrite$2(TestSignUpDataWrite activity) {
         this.activity = activity;

@@ -12,7 +12,9 @@ class TestSignUpDataWrite$3 implements PopupWindow.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss();
+    public void onDismiss() {
+        activity.a(1f);
+    }
 
     TestSignUpDataWrite$3(TestSignUpDataWrite activity) {
         this.activity = activity;

@@ -5,6 +5,12 @@ import com.lzy.okhttputils.callback.StringCallback;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import android.view.View;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.normerio.data.action.DataUserBankInfo;
+import com.normerio.lezaiqizhong.R;
 
 class TestSignUpDataWrite$5 extends StringCallback {
     TestSignUpDataWrite activity;
@@ -14,11 +20,27 @@ class TestSignUpDataWrite$5 extends StringCallback {
     }
 
     @Override
-    public native void onResponse(boolean isFromCache, Object object, Request request, Response response);
+    public void onResponse(boolean isFromCache, Object object, Request request, Response response) {
+        a(isFromCache, (String) object, request, response);
+    }
 
     TestSignUpDataWrite$5(TestSignUpDataWrite activity) {
         this.activity = activity;
     }
 
-    public native void a(boolean isFromCache, String object, Request request, Response response);
+    public void a(boolean isFromCache, String object, Request request, Response response) {
+        // The user's sport money and whether a pay password is set.
+        JsonObject answer = JsonParser.parseString(object).getAsJsonObject();
+        if (answer.get("code").getAsInt() != 1) {
+            return;
+        }
+        JsonObject user = answer.getAsJsonObject("data");
+        DataUserBankInfo info = new DataUserBankInfo();
+        info.money = user.get("money").getAsString();
+        info.isbankpassword = user.get("isbankpassword").getAsString();
+        TestSignUpDataWrite.access$3700(activity, info);
+        TextView state = (TextView) activity.findViewById(R.id.tv_state);
+        state.setVisibility(View.VISIBLE);
+        state.setText(activity.getString(R.string.sport_money_left, info.money));
+    }
 }

@@ -25,6 +25,26 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.text.InputType;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.Toast;
+import com.lzy.okhttputils.OkHttpUtils;
+import com.lzy.okhttputils.model.HttpParams;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api.JoinActivityApi;
+import com.normerio.net.api2.OrderGenerationApi;
+import com.normerio.net.api2.QueryJoinConfig;
+import com.normerio.utils.DialogUtils;
+import com.normerio.utils.ShareHelper;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import java.util.ArrayList;
 
 public class TestSignUpDataWrite extends BaseActivity implements View.OnClickListener {
     private static AtomicInteger requestCounter = null;
@@ -95,7 +115,19 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     }
 
     @SuppressLint("NewApi")
-    private native int a(String key, LinearLayout parentLayout);
+    private int a(String key, LinearLayout parentLayout) {
+        // One input row for the field key, added to parentLayout; returns its input's id.
+        View row = getLayoutInflater().inflate(R.layout.item_sign_up_row, parentLayout, false);
+        ((TextView) row.findViewById(R.id.tv_key)).setText(key);
+        EditText input = (EditText) row.findViewById(R.id.et_value);
+        int id = generateViewId();
+        input.setId(id);
+        if (key.equals(getString(R.string.field_phone))) {
+            input.setInputType(InputType.TYPE_CLASS_PHONE);
+        }
+        parentLayout.addView(row);
+        return id;
+    }
 
     static Dialog access$3200(TestSignUpDataWrite write, Dialog dialog) {
         write.progressDialog = dialog;
@@ -116,7 +148,13 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.signUpData;
     }
 
-    private native DataTest a(int count);
+    private DataTest a(int count) {
+        // The row at count with what is typed in it now.
+        DataTest test = tests.get(count);
+        ViewGroup row = (ViewGroup) otherrow.getChildAt(count);
+        test.value = ((EditText) row.getChildAt(1)).getText().toString().trim();
+        return test;
+    }
 
     static DataTest access$3600(TestSignUpDataWrite write, int count) {
         return write.a(count);
@@ -137,15 +175,40 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return labels;
     }
 
-    private native void a(View anchorView);
+    private void a(View anchorView) {
+        // The confirm pop-up: the group and its fee, confirm or close.
+        view = getLayoutInflater().inflate(R.layout.popup_sign_up_confirm, null);
+        ((TextView) view.findViewById(R.id.tv_confirm_text)).setText(getString(R.string.sign_up_confirm,
+                titlename.getText(), numbertext.getText()));
+        txt_close = (TextView) view.findViewById(R.id.txt_close);
+        view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            popupWindow.dismiss();
+            e();
+        });
+        txt_close.setOnClickListener(v -> popupWindow.dismiss());
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOnDismissListener(new TestSignUpDataWrite$3(this));
+        popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
+        a(0.6f);
+    }
 
     static void access$4000(TestSignUpDataWrite write, View view) {
         write.a(view);
     }
 
-    private native void a(String text);
+    private void a(String text) {
+        // What the payment came to.
+        statetext.setVisibility(View.VISIBLE);
+        statetext.setText(text);
+    }
 
-    private native void b(int index);
+    private void b(int index) {
+        // Shows row index and puts the cursor in it.
+        View row = otherrow.getChildAt(index);
+        row.requestFocus();
+        ((ViewGroup) row).getChildAt(1).requestFocus();
+    }
 
     static void access$4100(TestSignUpDataWrite write) {
         write.f();
@@ -171,7 +234,18 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.popupWindow;
     }
 
-    private native void f();
+    private void f() {
+        // One input row per field of the group, filled with what the user has on file.
+        otherrow.removeAllViews();
+        tests.clear();
+        for (DataGroupSignUpLabel label : labels) {
+            int id = a(label.name, otherrow);
+            ((EditText) findViewById(id)).setText(label.value);
+            DataTest test = new DataTest();
+            test.key = label.name;
+            tests.add(test);
+        }
+    }
 
     /**
      * 生成唯一的 View id，超过 0x00FFFFFF 后从 1 重新开始
@@ -197,7 +271,19 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.labels;
     }
 
-    private native boolean h();
+    private boolean h() {
+        // Every field is needed; the phone must be a mobile number.
+        for (int i = 0; i < tests.size(); i++) {
+            DataTest test = a(i);
+            boolean phone = test.key.equals(getString(R.string.field_phone));
+            if (test.value.length() == 0 || (phone && !test.value.matches("1\\d{10}"))) {
+                Toast.makeText(this, getString(R.string.tip_field_missing, test.key), Toast.LENGTH_SHORT).show();
+                b(i);
+                return false;
+            }
+        }
+        return !tests.isEmpty();
+    }
 
     static List access$4900(TestSignUpDataWrite write) {
         return write.tests;
@@ -215,30 +301,129 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.txt_close;
     }
 
-    @Override
-    protected native void a();
-
-    public native void a(float alpha);
-
-    public native void a(Activity activity);
+    /** The broadcast of a WeChat payment's end (WXPayEntryActivity), with its "errCode". */
+    public static final String ACTION_PAY_RESULT = "com.normerio.lezaiqizhong.PAY_RESULT";
+    static final String USER_INFO_URL = "http://m.app.example/index.php/home/app/userinfo/";
 
     @Override
-    protected native void b();
+    protected void a() {
+        setContentView(R.layout.activity_sign_up);
+    }
+
+    public void a(float alpha) {
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.alpha = alpha;
+        getWindow().setAttributes(params);
+    }
+
+    public void a(Activity activity) {
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+                    .hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
 
     @Override
-    protected native void c();
+    protected void b() {
+        btn_back = (ImageView) findViewById(R.id.iv_back);
+        titlename = (TextView) findViewById(R.id.tv_title);
+        numbertext = (TextView) findViewById(R.id.tv_fee);
+        moneylayout = (LinearLayout) findViewById(R.id.ll_money);
+        statetext = (TextView) findViewById(R.id.tv_state);
+        otherrow = (LinearLayout) findViewById(R.id.ll_rows);
+        remarkcontent = (EmojiEditText) findViewById(R.id.et_remark);
+        txt_submit = (TextView) findViewById(R.id.tv_submit);
+    }
 
     @Override
-    protected native void d();
-
-    public native void e();
-
-    @Override
-    public native void onClick(View v);
+    protected void c() {
+        btn_back.setOnClickListener(this);
+        txt_submit.setOnClickListener(this);
+    }
 
     @Override
-    public native void onDestroy();
+    protected void d() {
+        // The group to join comes with the intent: "aid", "gid", "groupname", "fee", "publishuid" and
+        // "issportmoney" ("1": fees are paid in sport money).
+        gson = new Gson();
+        ShareHelper session = new ShareHelper(this);
+        uid = session.getString("uid");
+        token = session.getString("token");
+        intent1 = getIntent();
+        aid = intent1.getStringExtra("aid");
+        uuid = intent1.getStringExtra("publishuid");
+        tests = new ArrayList<DataTest>();
+        labels = new ArrayList<DataGroupSignUpLabel>();
+        signUpData = new DataActionSignUp();
+        signUpData.userid = uid;
+        signUpData.actionid = aid;
+        signUpData.groupid = intent1.getStringExtra("gid");
+        signUpData.usercost = intent1.getStringExtra("fee") == null ? "0" : intent1.getStringExtra("fee");
+        signUpData.releaseactionuid = uuid;
+        signUpData.type = "1".equals(intent1.getStringExtra("issportmoney")) ? "1" : "0";
+        titlename.setText(intent1.getStringExtra("groupname"));
+        boolean free = Double.parseDouble(signUpData.usercost) <= 0;
+        numbertext.setText(free ? getString(R.string.free) : getString(R.string.fee, signUpData.usercost));
+        moneylayout.setVisibility(!free && "1".equals(signUpData.type) ? View.VISIBLE : View.GONE);
+        wxApi = WXAPIFactory.createWXAPI(this, null);
+        registerReceiver(receiver, new IntentFilter(ACTION_PAY_RESULT));
+        QueryJoinConfig.requestJoinConfig(this, dataHandler, uid, signUpData.groupid);
+        if (moneylayout.getVisibility() == View.VISIBLE) {
+            HttpParams params = new HttpParams();
+            params.put("uid", uid);
+            OkHttpUtils.get(USER_INFO_URL).params(params).execute(new TestSignUpDataWrite$5(this));
+        }
+    }
+
+    public void e() {
+        // Joins with the typed fields: free at once, in sport money with the pay password, else
+        // through WeChat pay.
+        a((Activity) this);
+        signUpData.signupname = tests.get(0).value;
+        signUpData.signupphone = tests.get(1).value;
+        StringBuilder info = new StringBuilder();
+        for (int i = 2; i < tests.size(); i++) {
+            info.append(tests.get(i).key).append(":").append(tests.get(i).value).append("|");
+        }
+        String remark = remarkcontent.getText().toString().trim();
+        if (remark.length() > 0) {
+            info.append(getString(R.string.label_remark)).append(":").append(remark).append("|");
+        }
+        signUpData.info_str = info.toString();
+        if (Double.parseDouble(signUpData.usercost) <= 0) {
+            JoinActivityApi.joinActivity(this, resultHandler, signUpData, "");
+        } else if ("1".equals(signUpData.type)) {
+            DialogUtils.showPasswordDialog(this, resultHandler);
+        } else if (!wxApi.isWXAppInstalled()) {
+            a(getString(R.string.unpaid_no_wechat));
+        } else {
+            OrderGenerationApi.createOrder(this, resultHandler, uid, "2", "1", signUpData.usercost, "", aid);
+        }
+    }
 
     @Override
-    protected native void onNewIntent(Intent intent);
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        } else if (v.getId() == R.id.tv_submit && h()) {
+            a(v);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(receiver);
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        intent1 = intent;
+    }
 }

@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import java.util.List;
 
 /**
  * Check-state listener that keeps a reference to its activity. The toggle handling is native.
@@ -20,6 +21,14 @@ class UIExitSignUpAty$2 implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	@Override
-	public native void onCheckedChanged (CompoundButton buttonView,
-			boolean isChecked);
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
+		// A ticked reason joins the list; unticked, it leaves it.
+		List<String> tags = UIExitSignUpAty.access$3700(val$activity);
+		if (isChecked) {
+			tags.add(UIExitSignUpAty.access$3500(val$activity, UIExitSignUpAty.access$3800(val$activity).getText().toString()));
+		} else {
+			tags.remove(UIExitSignUpAty.access$3900(val$activity));
+		}
+	}
 }

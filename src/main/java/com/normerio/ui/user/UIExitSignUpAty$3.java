@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import java.util.List;
 
 /**
  * Check-state listener that holds its activity. It reacts to toggles through a native callback.
@@ -20,6 +21,14 @@ class UIExitSignUpAty$3 implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	@Override
-	public native void onCheckedChanged (CompoundButton buttonView,
-			boolean isChecked);
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
+		// A ticked reason joins the list; unticked, it leaves it.
+		List<String> tags = UIExitSignUpAty.access$3700(val$activity);
+		if (isChecked) {
+			tags.add(UIExitSignUpAty.access$3600(val$activity, UIExitSignUpAty.access$4000(val$activity).getText().toString()));
+		} else {
+			tags.remove(UIExitSignUpAty.access$4100(val$activity));
+		}
+	}
 }

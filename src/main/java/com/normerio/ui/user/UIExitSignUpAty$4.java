@@ -4,6 +4,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.QuitUserApi;
 
 /**
  * Handler whose native handleMessage receives every message sent through the activity's uiHandler.
@@ -21,5 +25,21 @@ class UIExitSignUpAty$4 extends Handler {
 	}
 
 	@Override
-	public native void handleMessage (Message msg);
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+			case 3:
+				// The apply-for-exit dialog was agreed to.
+				UIExitSignUpAty.access$4300(val$activity);
+				break;
+			case QuitUserApi.MSG_OK:
+				Toast.makeText(val$activity, R.string.quit_done, Toast.LENGTH_SHORT).show();
+				val$activity.setResult(Activity.RESULT_OK);
+				val$activity.finish();
+				break;
+			case QuitUserApi.MSG_FAIL:
+				val$activity.findViewById(R.id.btn_submit).setEnabled(true);
+				Toast.makeText(val$activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+				break;
+		}
+	}
 }

@@ -14,6 +14,14 @@ import com.normerio.ui.common.BaseActivity;
 import com.normerio.utils.ShareHelper;
 
 import java.util.List;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.QuitUserApi;
+import com.normerio.utils.DialogUtils;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Sign-up screen whose click, lifecycle and check logic live in native methods. The nested
@@ -31,7 +39,13 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.iv_back) {
+			finish();
+		} else if (v.getId() == R.id.btn_submit && f()) {
+			g();
+		}
+	}
 
 	private Handler uiHandler = new UIExitSignUpAty$4(this);
 	private EditText inputEdit;
@@ -44,21 +58,65 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	private TextView titleView;
 	private TextView subtitleView;
 
-	private native void e();
+	private void e() {
+		// Quits the event with the reasons.
+		signUpButton.setEnabled(false);
+		QuitUserApi.quitUser(this, uiHandler, userInfo.getString("uid"), getIntent().getStringExtra("aid"), reason());
+	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		setContentView(R.layout.activity_exit_sign_up);
+	}
 
 	@Override
-	protected native void b();
+	protected void b() {
+		backIcon = (ImageView) findViewById(R.id.iv_back);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		subtitleView = (TextView) findViewById(R.id.tv_subtitle);
+		containerLayout = (LinearLayout) findViewById(R.id.ll_reasons);
+		termsCheckBox = (CheckBox) findViewById(R.id.cb_reason1);
+		agreeCheckBox = (CheckBox) findViewById(R.id.cb_reason2);
+		remindCheckBox = (CheckBox) findViewById(R.id.cb_reason3);
+		inputEdit = (EditText) findViewById(R.id.et_reason);
+		signUpButton = (Button) findViewById(R.id.btn_submit);
+	}
 
 	@Override
-	protected native void c();
+	protected void c() {
+		backIcon.setOnClickListener(this);
+		signUpButton.setOnClickListener(this);
+		termsCheckBox.setOnCheckedChangeListener(new UIExitSignUpAty$1(this));
+		agreeCheckBox.setOnCheckedChangeListener(new UIExitSignUpAty$2(this));
+		remindCheckBox.setOnCheckedChangeListener(new UIExitSignUpAty$3(this));
+	}
 
 	@Override
-	protected native void d();
+	protected void d() {
+		// The event to quit comes as "aid" with its "title".
+		userInfo = new ShareHelper(this);
+		token = userInfo.getString("token");
+		phoneNumber = userInfo.getString("phone");
+		selectedTags = new ArrayList<String>();
+		titleView.setText(R.string.title_quit);
+		subtitleView.setText(getIntent().getStringExtra("title"));
+	}
 
-	private native boolean f();
+	/** The ticked reasons and the typed one, joined. */
+	private String reason() {
+		String typed = inputEdit.getText().toString().trim();
+		String ticked = joinList(selectedTags);
+		return typed.length() == 0 ? ticked : ticked.length() == 0 ? typed : ticked + "," + typed;
+	}
+
+	private boolean f() {
+		// A reason is needed, ticked or typed.
+		if (selectedTags.isEmpty() && inputEdit.getText().toString().trim().length() == 0) {
+			Toast.makeText(this, R.string.tip_quit_reason, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		return true;
+	}
 
 	/**
 	 * Joins the items with commas and no trailing separator, so ["a","b","c"] gives "a,b,c". A
@@ -84,7 +142,12 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 		return s.toString();
 	}
 
-	private native void g();
+	private void g() {
+		// The request in DialogUtils' apply-for-exit dialog; its agree text (what 3) quits.
+		DialogUtils.showApplyForExitDialog(this, uiHandler, getString(R.string.title_quit),
+				new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()),
+				userInfo.getString("nickname"), getIntent().getStringExtra("title"), reason());
+	}
 
 	static CheckBox access$3200(UIExitSignUpAty aty) {
 		return aty.termsCheckBox;
@@ -131,6 +194,10 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 
 	static String access$4100(UIExitSignUpAty aty) {
 		return aty.password;
+	}
+
+	static void access$4300(UIExitSignUpAty aty) {
+		aty.e();
 	}
 
 	static Handler access$4200(UIExitSignUpAty aty) {

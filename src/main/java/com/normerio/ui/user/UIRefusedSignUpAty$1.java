@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.widget.CompoundButton;
 
 import com.ali.fixHelper;
+import java.util.List;
 
 /**
  * One of three separate check-change listeners. Each holds the activity and runs natively.
@@ -19,5 +20,14 @@ class UIRefusedSignUpAty$1 implements CompoundButton.OnCheckedChangeListener {
 	}
 
 	@Override
-	public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// A ticked reason joins the refusal; unticked, it leaves it.
+		List<String> options = UIRefusedSignUpAty.access$3900(val$activity);
+		String reason = UIRefusedSignUpAty.access$3300(val$activity).getText().toString();
+		if (isChecked) {
+			options.add(reason);
+		} else {
+			options.remove(reason);
+		}
+	}
 }

@@ -19,5 +19,7 @@ class UIRefusedSignUpAty$5 implements PopupWindow.OnDismissListener {
 	}
 
 	@Override
-	public native void onDismiss();
+	public void onDismiss() {
+		val$activity.setWindowAlpha(1f);
+	}
 }

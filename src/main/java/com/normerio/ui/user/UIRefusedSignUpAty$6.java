@@ -22,5 +22,10 @@ class UIRefusedSignUpAty$6 extends BroadcastReceiver {
 	}
 
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		// A decision on this sign-up (here or elsewhere) shows at once.
+		if (intent.getStringExtra("rid") != null && intent.getStringExtra("rid").equals(val$activity.getIntent().getStringExtra("rid"))) {
+			UIRefusedSignUpAty.access$5900(val$activity, intent.getIntExtra("status", 0));
+		}
+	}
 }

@@ -18,6 +18,17 @@ import com.normerio.utils.ShareHelper;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.util.List;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.AgreeOrRefuse;
+import com.normerio.net.api2.RefuseEnrollApi;
+import java.util.ArrayList;
 
 /**
  * Activity whose logic is native. Its check-box listeners, handler, popup dismiss listener and
@@ -102,6 +113,13 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 	/**
 	 * Assigns status and returns the same value, so the call can be used as an expression.
 	 */
+	/** Sent when the organiser decides a sign-up: its "rid" and "status" (1 accepted, 2 refused). */
+	public static final String ACTION_DECIDED = "com.normerio.lezaiqizhong.SIGN_UP_DECIDED";
+
+	static void access$5900(UIRefusedSignUpAty aty, int status) {
+		aty.setStatus(status);
+	}
+
 	static int access$3200(UIRefusedSignUpAty aty, int value) {
 		aty.status = value;
 		return value;
@@ -142,9 +160,20 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 		return sb.toString();
 	}
 
-	private native void setStatus(int status);
+	private void setStatus(int status) {
+		// 0 waits for the organiser, 1 is accepted, 2 refused; a decided sign-up has no buttons.
+		this.status = status;
+		stateView.setText(status == 1 ? R.string.state_accepted : status == 2 ? R.string.state_refused : R.string.state_waiting);
+		submitButton.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+		submitView.setVisibility(status == 0 ? View.VISIBLE : View.GONE);
+	}
 
-	private native void onPhotoClicked(View v);
+	private void onPhotoClicked(View v) {
+		// A photo of the applicant shows on its own, or small again.
+		boolean big = v.getScaleX() == 1f;
+		v.setScaleX(big ? 2f : 1f);
+		v.setScaleY(big ? 2f : 1f);
+	}
 
 	/**
 	 * Passes all six arguments to the native submitSignUp in the same order.
@@ -153,7 +182,11 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 		aty.submitSignUp(userId, eventId, category, remark, reason, extra);
 	}
 
-	private native void submitSignUp(String userId, String eventId, String category, String remark, String reason, String extra);
+	private void submitSignUp(String userId, String eventId, String category, String remark, String reason, String extra) {
+		// Refuses the sign-up with the reasons; the answer reaches handler.
+		refuseReason = reason;
+		RefuseEnrollApi.refuseEnroll(this, handler, eventId, extra, userId, reason);
+	}
 
 	static String access$3600(UIRefusedSignUpAty aty) {
 		return aty.signUpName;
@@ -202,13 +235,29 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 		return aty.signUpCompany;
 	}
 
-	private native boolean checkInput();
+	private boolean checkInput() {
+		// A refusal needs a reason, ticked or typed.
+		String typed = inputEdit.getText().toString().trim();
+		String ticked = joinStrings(optionList);
+		remark = typed.length() == 0 ? ticked : ticked.length() == 0 ? typed : ticked + "," + typed;
+		if (remark.length() == 0) {
+			Toast.makeText(this, R.string.tip_refuse_reason, Toast.LENGTH_SHORT).show();
+			return false;
+		}
+		return true;
+	}
 
 	static Handler access$4600(UIRefusedSignUpAty aty) {
 		return aty.handler;
 	}
 
-	private native void cancelSignUp();
+	private void cancelSignUp() {
+		// The organiser refuses: with a reason from the pop-up.
+		if (checkInput()) {
+			cancelPopup();
+			submitSignUp(requestHelper.getString("uid"), eventId, category, remark, remark, getIntent().getStringExtra("rid"));
+		}
+	}
 
 	/**
 	 * Returns the field as stored, which is null until something assigns it.
@@ -217,7 +266,11 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 		return aty.popupWindow;
 	}
 
-	private native void confirmSignUp();
+	private void confirmSignUp() {
+		// The organiser accepts the sign-up.
+		AgreeOrRefuse.requestAgreeRefuse(this, handler, eventId, getIntent().getStringExtra("rid"),
+				requestHelper.getString("uid"), priceText, "", "1");
+	}
 
 	static String access$4800(UIRefusedSignUpAty aty) {
 		return aty.priceText;
@@ -264,23 +317,105 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 	}
 
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		titleView = (TextView) findViewById(R.id.tv_title);
+		nameView = (TextView) findViewById(R.id.tv_name);
+		phoneView = (TextView) findViewById(R.id.tv_phone);
+		companyView = (TextView) findViewById(R.id.tv_company);
+		timeView = (TextView) findViewById(R.id.tv_time);
+		priceView = (TextView) findViewById(R.id.tv_price);
+		stateView = (TextView) findViewById(R.id.tv_state);
+		submitButton = (Button) findViewById(R.id.btn_accept);
+		submitView = (TextView) findViewById(R.id.tv_refuse);
+		contentLayout = (LinearLayout) findViewById(R.id.ll_content);
+	}
 
-	public native void setWindowAlpha(float alpha);
+	public void setWindowAlpha(float alpha) {
+		WindowManager.LayoutParams params = getWindow().getAttributes();
+		params.alpha = alpha;
+		getWindow().setAttributes(params);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		// The sign-up comes with the intent: "rid", "aid", "title", "name", "phone", "info", "fee"
+		// and "status".
+		Intent intent = getIntent();
+		requestHelper = new ShareHelper(this);
+		eventId = intent.getStringExtra("aid");
+		title = intent.getStringExtra("title");
+		signUpName = intent.getStringExtra("name");
+		signUpPhone = intent.getStringExtra("phone");
+		signUpCompany = intent.getStringExtra("info");
+		priceText = intent.getStringExtra("fee") == null ? "0" : intent.getStringExtra("fee");
+		category = "1";
+		optionList = new ArrayList<String>();
+		titleView.setText(title);
+		nameView.setText(signUpName);
+		phoneView.setText(signUpPhone);
+		companyView.setText(signUpCompany);
+		priceView.setText(getString(R.string.fee, priceText));
+		handler = new UIRefusedSignUpAty$4(this);
+		receiver = new UIRefusedSignUpAty$6(this);
+		registerReceiver(receiver, new IntentFilter(ACTION_DECIDED));
+		setStatus(intent.getIntExtra("status", 0));
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		findViewById(R.id.iv_back).setOnClickListener(this);
+		submitButton.setOnClickListener(this);
+		submitView.setOnClickListener(this);
+	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_refuse_sign_up);
+	}
 
-	public native void showPopup();
+	public void showPopup() {
+		// The reasons of a refusal: three to tick and one to type.
+		popupContent = getLayoutInflater().inflate(R.layout.popup_refuse_reason, null);
+		checkBox1 = (CheckBox) popupContent.findViewById(R.id.cb_reason1);
+		checkBox2 = (CheckBox) popupContent.findViewById(R.id.cb_reason2);
+		checkBox3 = (CheckBox) popupContent.findViewById(R.id.cb_reason3);
+		inputEdit = (EditText) popupContent.findViewById(R.id.et_reason);
+		checkBox1.setOnCheckedChangeListener(new UIRefusedSignUpAty$1(this));
+		checkBox2.setOnCheckedChangeListener(new UIRefusedSignUpAty$2(this));
+		checkBox3.setOnCheckedChangeListener(new UIRefusedSignUpAty$3(this));
+		popupContent.findViewById(R.id.tv_refuse_confirm).setOnClickListener(this);
+		optionList.clear();
+		popupWindow = new PopupWindow(popupContent, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+		popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+		popupWindow.setOnDismissListener(new UIRefusedSignUpAty$5(this));
+		popupWindow.showAtLocation(contentLayout, Gravity.BOTTOM, 0, 0);
+		setWindowAlpha(0.6f);
+	}
 
-	public native void cancelPopup();
+	public void cancelPopup() {
+		if (popupWindow != null && popupWindow.isShowing()) {
+			popupWindow.dismiss();
+		}
+	}
 
 	@Override
-	public native void onClick(View v);
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		cancelPopup();
+		super.onDestroy();
+	}
+
+	@Override
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.iv_back) {
+			finish();
+		} else if (id == R.id.btn_accept) {
+			confirmSignUp();
+		} else if (id == R.id.tv_refuse) {
+			showPopup();
+		} else if (id == R.id.tv_refuse_confirm) {
+			cancelSignUp();
+		}
+	}
 }
