@@ -1,7 +1,16 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import com.normerio.data.model.Order;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * The orders (sign-ups) of a released event.
  */
-public class HistoryAdapter {
+public class HistoryAdapter extends ActivityPeopleAdapter {
+	public HistoryAdapter(Context context, List<Order> orders) {
+		super(context, orders);
+	}
 }

@@ -1,7 +1,16 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+
+import com.normerio.data.model.ParticipateInfo;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * My published events, in the rows of a search.
  */
-public class ImageListAdapter {
+public class ImageListAdapter extends SearchActionAdapter {
+	public ImageListAdapter(Context context, List<ParticipateInfo> events) {
+		super(context, events);
+	}
 }

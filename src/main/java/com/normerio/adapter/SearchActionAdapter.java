@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class SearchActionAdapter extends BaseAdapter {
 	private final Context context;
-	private final List<DataSearchAction> actions;
+	private final List<? extends DataSearchAction> actions;
 
-	public SearchActionAdapter(Context context, List<DataSearchAction> actions) {
+	public SearchActionAdapter(Context context, List<? extends DataSearchAction> actions) {
 		this.context = context;
 		this.actions = actions;
 	}

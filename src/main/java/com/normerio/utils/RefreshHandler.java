@@ -23,5 +23,8 @@ public class RefreshHandler extends Handler {
 	}
 
 	@Override
-	native public void handleMessage(Message msg);
+	public void handleMessage(Message msg) {
+		// what is how the refresh ended, for the layout to show.
+		refreshLayout.refreshFinish(msg.what);
+	}
 }

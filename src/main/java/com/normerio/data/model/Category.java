@@ -1,7 +1,13 @@
 package com.normerio.data.model;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A group of an event with its sign-ups.
  */
 public class Category {
+	public String gid;
+	public String name;
+	public List<ActivityDetail> members = new ArrayList<ActivityDetail>();
 }

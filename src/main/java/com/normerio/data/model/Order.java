@@ -1,7 +1,7 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A sign-up as the organiser's list of a released event's orders shows it.
  */
-public class Order {
+public class Order extends ActivityDetail {
 }

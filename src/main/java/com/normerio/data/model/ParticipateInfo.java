@@ -1,7 +1,10 @@
 package com.normerio.data.model;
 
+import com.normerio.data.action.DataSearchAction;
+
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * One of my published events, as MyActivityApi lists them.
  */
-public class ParticipateInfo {
+public class ParticipateInfo extends DataSearchAction {
+	public String hidden;
 }

@@ -29,6 +29,7 @@ import java.util.List;
 import com.normerio.data.action.DataUploadInfo;
 import com.normerio.utils.OssUploader;
 import java.util.ArrayList;
+import com.normerio.ui.user.UIMineActivitiesReleaseAty;
 
 /**
  * Message handler that keeps a strong reference to the activity in val$a for as long as it exists.
@@ -76,7 +77,10 @@ class UIActionReleaseAction$1 extends Handler {
         		if (!((ToggleButton) a.findViewById(R.id.tb_public)).isChecked()) {
         			HideActivityApi.hideActivity(a, this, (String) msg.obj);
         		}
-        		a.setResult(Activity.RESULT_OK, new Intent().putExtra("aid", (String) msg.obj));
+        		if (UIMineActivitiesReleaseAty.getInstance() != null) {
+			UIMineActivitiesReleaseAty.getInstance().f();
+		}
+		a.setResult(Activity.RESULT_OK, new Intent().putExtra("aid", (String) msg.obj));
         		a.finish();
         		break;
         	}

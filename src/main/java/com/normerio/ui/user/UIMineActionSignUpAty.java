@@ -64,6 +64,9 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 			startActivity(new Intent(this, UIMineFansAty.class));
 		} else if (id == R.id.ll_follow) {
 			startActivity(new Intent(this, UIMineFocusAty.class));
+		} else if (id == R.id.ll_bottom) {
+			// The posts open my published events.
+			startActivity(new Intent(this, UIMineActivitiesReleaseAty.class));
 		} else if (id == R.id.btn_action) {
 			startActivity(new Intent(this, UIMineSetUpAty.class));
 		}
@@ -118,6 +121,7 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	@Override
 	protected void c() {
 		fansLayout.setOnClickListener(this);
+		bottomLayout.setOnClickListener(this);
 		followLayout.setOnClickListener(this);
 		actionButton.setOnClickListener(this);
 	}

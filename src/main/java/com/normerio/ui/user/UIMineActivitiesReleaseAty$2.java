@@ -20,5 +20,7 @@ class UIMineActivitiesReleaseAty$2 implements View.OnClickListener {
 		}
 	
 		@Override
-		public native void onClick (View v);
+		public void onClick(View v) {
+			val$activity.finish();
+		}
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.normerio.data.model.ParticipateInfo;
 
 /**
  * List item click listener. The position and id come from the AdapterView, and the handling is
@@ -22,7 +24,11 @@ class UIMineActivitiesReleaseAty$3 implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public native void onItemClick (AdapterView<?> parent,
-			View view, int position, long id); 
+	public void onItemClick(AdapterView<?> parent,
+			View view, int position, long id) {
+		// An event opens its management.
+		ParticipateInfo event = (ParticipateInfo) UIMineActivitiesReleaseAty.access$3500(val$activity).get(position);
+		val$activity.startActivity(new Intent(val$activity, UIMineActivityManagementAty.class).putExtra("aid", event.aid));
+	} 
 
 }

@@ -22,8 +22,12 @@ class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.OnRefreshListene
 	}
 
 	@Override
-	public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		val$activity.f();
+	}
 
 	@Override
-	public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView); 
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		UIMineActivitiesReleaseAty.access$4300(val$activity);
+	} 
 }

@@ -18,5 +18,9 @@ class UIMineActivitiesReleaseAty$5 implements Runnable {
 		}
 
 		@Override
-		public native void run (); 
+		public void run() {
+			// The list stops showing a refresh.
+			UIMineActivitiesReleaseAty.access$3600(val$activity, false);
+			UIMineActivitiesReleaseAty.access$4100(val$activity).onRefreshComplete();
+		} 
 }

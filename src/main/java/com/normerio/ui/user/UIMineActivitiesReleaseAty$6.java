@@ -3,6 +3,8 @@ package com.normerio.ui.user;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.normerio.ui.action.UIActionReleaseAction;
 
 /**
  * Click listener bound to the activity. The click handling happens in native code.
@@ -20,6 +22,9 @@ class UIMineActivitiesReleaseAty$6 implements View.OnClickListener {
 		}
 
 		@Override
-		public native void onClick (View v); 
+		public void onClick(View v) {
+			// A new event; the list loads again when the screen is shown again.
+			val$activity.startActivity(new Intent(val$activity, UIActionReleaseAction.class));
+		} 
 
 }

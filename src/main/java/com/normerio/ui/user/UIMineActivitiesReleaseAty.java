@@ -16,6 +16,11 @@ import com.normerio.ui.common.BaseActivity;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
+import android.view.View;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.MyActivityApi;
+import com.normerio.utils.ShareHelper;
 
 /**
  * Paged list screen. pageIndex, hasMore and isRefreshing track loading, and the numbered nested
@@ -43,25 +48,72 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	@Override
-	protected native void a();
+	protected void a() {
+		setContentView(R.layout.activity_my_events);
+		instance = this;
+	}
 
 	@Override
-	protected native void b();
+	protected void b() {
+		backIcon = (ImageView) findViewById(R.id.iv_back);
+		titleView = (TextView) findViewById(R.id.tv_title);
+		releaseText = (TextView) findViewById(R.id.tv_release);
+		headerLayout = (LinearLayout) findViewById(R.id.ll_header);
+		listView = (PullToRefreshListView) findViewById(R.id.lv_events);
+		emptyLayout = (RelativeLayout) findViewById(R.id.rl_empty);
+		emptyText = (TextView) findViewById(R.id.tv_empty);
+		retryButton = (Button) findViewById(R.id.btn_retry);
+		loadingLayout = (FrameLayout) findViewById(R.id.fl_loading);
+	}
 
 	@Override
-	protected native void c();
+	protected void c() {
+		backIcon.setOnClickListener(new UIMineActivitiesReleaseAty$2(this));
+		releaseText.setOnClickListener(new UIMineActivitiesReleaseAty$6(this));
+		retryButton.setOnClickListener(new UIMineActivitiesReleaseAty$7(this));
+		listView.setOnRefreshListener(new UIMineActivitiesReleaseAty$4(this));
+		listView.getRefreshableView().setOnItemClickListener(new UIMineActivitiesReleaseAty$3(this));
+	}
 
 	@Override
-	protected native void d();
+	protected void d() {
+		titleView.setText(R.string.title_my_events);
+		userId = new ShareHelper(this).getString("uid");
+		keyword = "";
+		imageLoader = ImageLoader.getInstance();
+		activityItems = new ArrayList<ParticipateInfo>();
+		adapter = new ImageListAdapter(this, activityItems);
+		listView.getRefreshableView().setAdapter(adapter);
+		f();
+	}
 
 	/**
 	 * Unlike the other native helpers, f is public, so code outside the class can call it.
 	 */
-	public native void f();
+	public void f() {
+		// From the first page again (also after publishing or changing an event).
+		pageIndex = 1;
+		hasMore = true;
+		loadingLayout.setVisibility(View.VISIBLE);
+		g();
+	}
 
-	private native void g();
+	private void g() {
+		// The current page of my published events; the answer reaches uiHandler.
+		isRefreshing = true;
+		MyActivityApi.loadMyActivities(this, uiHandler, userId, "1", String.valueOf(pageIndex));
+	}
 
-	private native void h();
+	private void h() {
+		// The next page, while there is one.
+		if (!hasMore) {
+			uiHandler.post(new UIMineActivitiesReleaseAty$5(this));
+			Toast.makeText(this, R.string.no_more, Toast.LENGTH_SHORT).show();
+			return;
+		}
+		pageIndex++;
+		g();
+	}
 
 	private Handler uiHandler = new UIMineActivitiesReleaseAty$1(this);
 	private ImageListAdapter adapter;

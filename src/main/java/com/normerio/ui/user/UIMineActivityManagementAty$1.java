@@ -25,5 +25,8 @@ class UIMineActivityManagementAty$1
   }
 
   @Override
-  public native boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong);
+  public boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong) {
+      // A group opens to its members (the list's own handling).
+      return false;
+  }
 }

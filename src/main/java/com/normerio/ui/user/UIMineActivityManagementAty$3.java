@@ -23,5 +23,7 @@ class UIMineActivityManagementAty$3
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+      val$a.finish();
+  }
 }

@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.normerio.net.api2.CheckActivityEditable;
 
 /**
  * Click listener holding the activity in val$a, which pins the activity while the view keeps the
@@ -24,5 +25,8 @@ class UIMineActivityManagementAty$4
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+      // Editing is open while nobody has signed up.
+      CheckActivityEditable.requestActivityEditCheck(val$a, UIMineActivityManagementAty.access$5400(val$a), val$a.getIntent().getStringExtra("aid"));
+  }
 }

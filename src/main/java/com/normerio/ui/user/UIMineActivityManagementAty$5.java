@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.normerio.utils.DialogUtils;
 
 /**
  * Click listener that references the activity directly. Its onClick body is native and needs
@@ -24,5 +25,8 @@ class UIMineActivityManagementAty$5
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+      // Details, the orders, or hiding the event (what 36, 37, 38).
+      DialogUtils.showActivityChooseDialog(val$a, UIMineActivityManagementAty.access$5400(val$a));
+  }
 }

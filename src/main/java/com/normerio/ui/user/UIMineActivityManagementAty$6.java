@@ -3,6 +3,7 @@ package com.normerio.ui.user;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.normerio.utils.DialogUtils;
 
 /**
  * Click listener bound to one activity instance. Its constructor only stores that reference and
@@ -24,5 +25,8 @@ class UIMineActivityManagementAty$6
   }
 
   @Override
-  public native void onClick(View paramView);
+  public void onClick(View paramView) {
+      // QQ, WeChat, moments or the link (what 13, 32, 33, 34).
+      DialogUtils.showShareDialog(val$a, UIMineActivityManagementAty.access$5400(val$a));
+  }
 }

@@ -25,5 +25,8 @@ class UIMineActivityManagementAty$7 extends BroadcastReceiver
   }
 
   @Override
-  public native void onReceive(Context paramContext, Intent paramIntent);
+  public void onReceive(Context paramContext, Intent paramIntent) {
+      // A sign-up was decided: the members show it.
+      UIMineActivityManagementAty.access$3600(val$a);
+  }
 }

@@ -20,6 +20,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.IntentFilter;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api.ActivityQueryApi;
+import com.normerio.net.api2.GetUrlApi;
+import com.normerio.net.api2.IsEditActivityApi;
+import com.normerio.net.api2.QueryReleasedActivities;
+import com.normerio.utils.DialogUtils;
 
 /**
  * 活动管理页面
@@ -106,6 +113,11 @@ public class UIMineActivityManagementAty extends BaseActivity {
      * The static accessors below read fields of the given instance without a null check. Passing a
      * null aty throws a NullPointerException.
      */
+    static String access$8300(UIMineActivityManagementAty aty, String value) {
+        aty.shareUrl = value;
+        return value;
+    }
+
     static String access$3200(UIMineActivityManagementAty aty) {
         return aty.activityDesc;
     }
@@ -284,13 +296,20 @@ public class UIMineActivityManagementAty extends BaseActivity {
         return value;
     }
 
-    private native void i();
+    private void i() {
+        // The sign-ups, into their groups.
+        isLoadingMore = true;
+        QueryReleasedActivities.requestReleasedActivities(this, handler, activityId);
+    }
 
     static TextView access$6600(UIMineActivityManagementAty aty) {
         return aty.timeView;
     }
 
-    private native void j();
+    private void j() {
+        isLoading = true;
+        ActivityQueryApi.queryActivity(this, handler, activityId, contentHelper.getString("uid"));
+    }
 
     static ImageView access$6700(UIMineActivityManagementAty aty) {
         return aty.avatarView;
@@ -365,27 +384,95 @@ public class UIMineActivityManagementAty extends BaseActivity {
      * the static block having run.
      */
     @Override
-    protected native void a();
+    protected void a() {
+        setContentView(R.layout.activity_management);
+        currentInstance = this;
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        tagView = (TextView) findViewById(R.id.tv_share);
+        headerLayout = (LinearLayout) findViewById(R.id.ll_header);
+        avatarView = (ImageView) findViewById(R.id.iv_cover);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        timeView = (TextView) findViewById(R.id.tv_time);
+        dateView = (TextView) findViewById(R.id.tv_date);
+        placeView = (TextView) findViewById(R.id.tv_place);
+        countView = (TextView) findViewById(R.id.tv_count);
+        priceView = (TextView) findViewById(R.id.tv_price);
+        descView = (TextView) findViewById(R.id.tv_desc);
+        statusView = (TextView) findViewById(R.id.tv_status);
+        emptyLayout = (LinearLayout) findViewById(R.id.ll_empty);
+        footerLayout = (LinearLayout) findViewById(R.id.ll_footer);
+        joinView = (TextView) findViewById(R.id.tv_edit);
+        cancelView = (TextView) findViewById(R.id.tv_more);
+        groupListView = (ExpandableListView) findViewById(R.id.elv_groups);
+        peopleListView = (ListView) findViewById(R.id.lv_people);
+    }
 
     @Override
-    protected native void c();
+    protected void c() {
+        backButton.setOnClickListener(new UIMineActivityManagementAty$3(this));
+        joinView.setOnClickListener(new UIMineActivityManagementAty$4(this));
+        cancelView.setOnClickListener(new UIMineActivityManagementAty$5(this));
+        tagView.setOnClickListener(new UIMineActivityManagementAty$6(this));
+        groupListView.setOnGroupClickListener(new UIMineActivityManagementAty$1(this));
+        // A member is decided on (accept or refuse) while the organiser still may.
+        groupListView.setOnChildClickListener((parent, view, group, child, id) -> {
+            ActivityDetail member = peopleList.get(group).members.get(child);
+            peopleListView.setTag(member);
+            IsEditActivityApi.isEditActivity(this, handler, member.rid);
+            return true;
+        });
+    }
 
     @Override
-    protected native void d();
+    protected void d() {
+        // The event comes as "aid".
+        contentHelper = new ShareHelper(this);
+        userNickname = contentHelper.getString("nickname");
+        activityId = getIntent().getStringExtra("aid");
+        peopleList = new ArrayList<Category>();
+        activityList = new ArrayList<ActivityDetail>();
+        groupAdapter = new ExpandableLocationAdapter(this, peopleList);
+        groupListView.setAdapter(groupAdapter);
+        peopleAdapter = new ActivityPeopleAdapter(this, activityList);
+        peopleListView.setAdapter(peopleAdapter);
+        imageOptions = ImageLoader.getInstance();
+        imageLoader = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_placeholder)
+                .showImageOnFail(R.drawable.ic_placeholder).cacheInMemory(true).build();
+        isLoading = false;
+        isLoadingMore = false;
+        currentPage = 1;
+        registerReceiver(receiver, new IntentFilter(UIRefusedSignUpAty.ACTION_DECIDED));
+        f();
+    }
 
-    public native void f();
+    public void f() {
+        // The event, its groups with their members, and its link.
+        j();
+        GetUrlApi.getUrl(this, handler, activityId);
+    }
 
-    public native String g();
+    public String g() {
+        return shareUrl;
+    }
 
-    public native void h();
+    public void h() {
+        // Hiding takes the event out of search and of my list; it is asked first (what 2).
+        DialogUtils.showPublicDialog(this, handler, getString(R.string.hide_confirm), getString(R.string.hide), getString(R.string.cancel));
+    }
 
     /**
      * onDestroy is native like the hooks above, so nothing in this file shows the handler or
      * receiver being released.
      */
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        currentInstance = null;
+        super.onDestroy();
+    }
 }

@@ -23,8 +23,15 @@ class UIMyReleasedAtyInfo$2 implements PullToRefreshBase.OnRefreshListener2<List
 	 * Both callbacks are native and act on the activity held in val$activity.
 	 */
 	@Override
-	public native void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView);
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+		UIMyReleasedAtyInfo.access$5600(val$activity, 1);
+		UIMyReleasedAtyInfo.access$4700(val$activity, UIMyReleasedAtyInfo.access$3300(val$activity), "1");
+	}
 
 	@Override
-	public native void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView);
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+		// One page more of what was loaded.
+		UIMyReleasedAtyInfo.access$5600(val$activity, UIMyReleasedAtyInfo.access$3200(val$activity) + 1);
+		UIMyReleasedAtyInfo.access$9500(val$activity);
+	}
 }

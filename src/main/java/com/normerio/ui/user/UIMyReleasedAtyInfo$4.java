@@ -22,5 +22,8 @@ class UIMyReleasedAtyInfo$4 extends BroadcastReceiver {
 	}
 
 	@Override
-	public native void onReceive(Context context, Intent intent);
+	public void onReceive(Context context, Intent intent) {
+		// A sign-up was decided: the list shows it.
+		UIMyReleasedAtyInfo.access$4700(val$activity, UIMyReleasedAtyInfo.access$3300(val$activity), "1");
+	}
 }

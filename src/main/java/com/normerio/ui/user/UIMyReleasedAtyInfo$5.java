@@ -17,5 +17,8 @@ class UIMyReleasedAtyInfo$5 implements Runnable {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		UIMyReleasedAtyInfo.access$4800(val$activity, false);
+		UIMyReleasedAtyInfo.access$8100(val$activity).onRefreshComplete();
+	}
 }

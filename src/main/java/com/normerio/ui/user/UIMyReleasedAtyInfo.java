@@ -20,6 +20,16 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.util.ArrayList;
+import android.content.IntentFilter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.HideActivityApi;
+import com.normerio.net.api2.QueryReleasedActivities;
+import com.normerio.utils.DialogUtils;
+import com.normerio.utils.PullToRefreshLayout;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import java.util.List;
 
 /**
  * Activity whose behaviour lives almost entirely in native methods. The nested classes in this
@@ -121,6 +131,9 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	 * Getter access methods return the field as stored. That is null, or 0 for the int fields,
 	 * until something assigns it.
 	 */
+	/** Sign-ups shown a page at a time. */
+	static final int PAGE_SIZE = 10;
+
 	static int access$3200(UIMyReleasedAtyInfo info) {
 		return info.pageNo;
 	}
@@ -198,7 +211,12 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 		info.requestReleasedList(memberId, type);
 	}
 
-	private native void requestReleasedList(String memberId, String type);
+	private void requestReleasedList(String memberId, String type) {
+		// The sign-ups of the event; the answer reaches handler, then parseReleasedList.
+		isRefreshing = true;
+		loadingDialog.sendEmptyMessage(PullToRefreshLayout.REFRESHING);
+		QueryReleasedActivities.requestReleasedActivities(this, handler, eventId);
+	}
 
 	static boolean access$4800(UIMyReleasedAtyInfo info, boolean value) {
 		info.isRefreshing = value;
@@ -275,7 +293,27 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 		return value;
 	}
 
-	private native void parseReleasedList();
+	private void parseReleasedList() {
+		// The first pageNo pages of the sign-ups in extra, with the counts.
+		List<Order> all = new Gson().fromJson(extra, new TypeToken<List<Order>>() {}.getType());
+		items.clear();
+		items.addAll(all.subList(0, Math.min(all.size(), pageNo * PAGE_SIZE)));
+		isFinished = items.size() == all.size();
+		adapter.notifyDataSetChanged();
+		ticketCount = 0;
+		double paid = 0;
+		for (Order order : all) {
+			if (!"2".equals(order.status)) {
+				ticketCount++;
+				paid += "1".equals(order.paid) ? Double.parseDouble(order.fee) : 0;
+			}
+		}
+		countView.setText(getString(R.string.enrolls, String.valueOf(ticketCount)));
+		priceView.setText(getString(R.string.fee, String.valueOf(paid)));
+		isRefreshing = false;
+		loadingDialog.sendEmptyMessage(PullToRefreshLayout.SUCCEED);
+		handler.post(new UIMyReleasedAtyInfo$5(this));
+	}
 
 	/**
 	 * The only way for nested classes to start the native requestDelete.
@@ -293,7 +331,10 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 		return value;
 	}
 
-	private native void requestDelete();
+	private void requestDelete() {
+		// Deleting is asked first (what 2 of the dialog).
+		DialogUtils.showPublicDialog(this, handler, getString(R.string.delete_confirm), getString(R.string.delete), getString(R.string.cancel));
+	}
 
 	static String access$6700(UIMyReleasedAtyInfo info) {
 		return info.price;
@@ -304,7 +345,10 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 		return value;
 	}
 
-	private native void confirmDelete();
+	private void confirmDelete() {
+		// The event leaves search and my list.
+		HideActivityApi.hideActivity(this, handler, eventId);
+	}
 
 	static String access$6900(UIMyReleasedAtyInfo info) {
 		return info.shareContent;
@@ -434,24 +478,79 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	 * BaseActivity hooks, all implemented natively and registered by the static block.
 	 */
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		listView = (PullToRefreshListView) findViewById(R.id.lv_orders);
+		listLayout = (LinearLayout) findViewById(R.id.ll_list);
+		headerLayout = (RelativeLayout) findViewById(R.id.rl_header);
+		footerLayout = (RelativeLayout) findViewById(R.id.rl_footer);
+		nameView = (TextView) findViewById(R.id.tv_name);
+		stateView = (TextView) findViewById(R.id.tv_state);
+		priceView = (TextView) findViewById(R.id.tv_price);
+		countView = (TextView) findViewById(R.id.tv_count);
+		loadingDialog = new RefreshHandler((PullToRefreshLayout) findViewById(R.id.ptr_state));
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		// The event comes as "aid" with its "title".
+		requestHelper = new ShareHelper(this);
+		userId = requestHelper.getString("uid");
+		eventId = getIntent().getStringExtra("aid");
+		title = getIntent().getStringExtra("title");
+		shareTitle = title;
+		nameView.setText(title);
+		items = new ArrayList<Order>();
+		adapter = new HistoryAdapter(this, items);
+		listView.getRefreshableView().setAdapter(adapter);
+		imageLoader = ImageLoader.getInstance();
+		wxApi = WXAPIFactory.createWXAPI(this, null);
+		handler = new UIMyReleasedAtyInfo$3(this);
+		receiver = new UIMyReleasedAtyInfo$4(this);
+		registerReceiver(receiver, new IntentFilter(UIRefusedSignUpAty.ACTION_DECIDED));
+		pageNo = 1;
+		pageType = 1;
+		requestReleasedList(userId, String.valueOf(pageType));
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		findViewById(R.id.iv_back).setOnClickListener(this);
+		findViewById(R.id.tv_delete).setOnClickListener(this);
+		findViewById(R.id.tv_share).setOnClickListener(this);
+		listView.setOnRefreshListener(new UIMyReleasedAtyInfo$2(this));
+		listView.getRefreshableView().setOnItemClickListener(new UIMyReleasedAtyInfo$1(this));
+	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_released_info);
+	}
 
-	public native void showShareDialog();
+	public void showShareDialog() {
+		// QQ, WeChat, moments or the link (what 13, 32, 33, 34).
+		DialogUtils.showShareDialog(this, handler);
+	}
 
-	public native void hideShareDialog();
+	public void hideShareDialog() {
+		// The share sheet that the link opened closes when it is done.
+		finishActivity(0);
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.iv_back) {
+			finish();
+		} else if (id == R.id.tv_delete) {
+			requestDelete();
+		} else if (id == R.id.tv_share) {
+			showShareDialog();
+		}
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		unregisterReceiver(receiver);
+		super.onDestroy();
+	}
 }
