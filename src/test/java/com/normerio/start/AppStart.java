@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -35,7 +36,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * The host's start: not a test of the app (its name keeps it out of the default test run).
@@ -44,7 +47,8 @@ import java.util.Deque;
  * into it, "id=sms:PHONE" types the last SMS that the server stand-in sent to PHONE (the phone's
  * inbox), "item:id:N" clicks row N of a list (or of the list inside the view), "drag:id:N" drags a picker N rows on, an id
  * "android:name" is one of Android's own (a dialog's button1), "start:CLASS" opens another
- * screen, "back" presses back. After each step it waits for
+ * screen (with string extras as "start:CLASS?key=value&key=value"), "into:id:N=text" types into
+ * the N-th text field inside the view, "back" presses back. After each step it waits for
  * the network, follows a started screen or returns to the one below a finished screen, prints
  * the screen's texts and the latest toast, and saves it as target/screen-N.png.
  */
@@ -82,7 +86,20 @@ public class AppStart {
             }
             Activity activity = screens.peek();
             if (step.startsWith("start:")) {
-                activity.startActivity(new Intent().setClassName(activity, step.substring(6)));
+                String[] target = step.substring(6).split("\\?", 2);
+                Intent start = new Intent().setClassName(activity, target[0]);
+                for (String pair : target.length > 1 ? target[1].split("&") : new String[0]) {
+                    start.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+                activity.startActivity(start);
+            } else if (step.startsWith("into:")) {
+                // into:id:N=text types into the N-th text field inside the view.
+                String[] parts = step.substring(5).split("=", 2)[0].split(":");
+                List<TextView> fields = new ArrayList<>();
+                fields(find(activity, parts[0]), fields);
+                String text = step.substring(step.indexOf('=') + 1);
+                System.out.println("host: type " + text + " into field " + parts[1] + " of " + parts[0]);
+                fields.get(Integer.parseInt(parts[1])).setText(text);
             } else if (step.startsWith("item:") || step.startsWith("drag:")) {
                 String[] parts = step.split(":");
                 View view = find(activity, parts[1]);
@@ -139,6 +156,17 @@ public class AppStart {
                     }
                 }
                 show(screens.peek());
+            }
+        }
+    }
+
+    /** The text fields inside a view, in order. */
+    private static void fields(View view, List<TextView> into) {
+        if (view instanceof EditText) {
+            into.add((TextView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                fields(((ViewGroup) view).getChildAt(i), into);
             }
         }
     }
@@ -244,7 +272,12 @@ public class AppStart {
             String shown = text.getText().length() > 0 ? text.getText().toString()
                     : text.getHint() == null ? "" : "[" + text.getHint() + "]";
             if (!shown.isEmpty()) {
-                String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+                String id;
+                try {
+                    id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId()) + ": ";
+                } catch (android.content.res.Resources.NotFoundException e) {
+                    id = "";  // an id made at run time
+                }
                 System.out.println("screen: " + id + shown);
             }
         }
