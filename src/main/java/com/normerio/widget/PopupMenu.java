@@ -20,6 +20,7 @@ public class PopupMenu extends PopupWindow {
 	public PopupMenu(Context context, List<String> items, final AdapterView.OnItemClickListener listener) {
 		super(context);
 		ListView list = new ListView(context);
+		list.setId(R.id.lv_menu);
 		list.setBackgroundResource(R.color.white);
 		list.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, items));
 		list.setOnItemClickListener((parent, view, position, id) -> {

@@ -11,6 +11,7 @@ import com.normerio.lezaiqizhong.R;
 import com.normerio.net.api.ActivityFocusApi;
 import com.normerio.net.api.UserFocusCheckApi;
 import com.normerio.net.api2.GetUrlApi;
+import com.normerio.net.api2.FocusUserApi;
 
 /**
  * Also uses the no-argument Handler constructor; queued messages keep the activity reachable until
@@ -45,7 +46,11 @@ class TestUIActionDetailsAty$4 extends Handler {
             case GetUrlApi.MSG_OK:
                 TestUIActionDetailsAty.access$6900(activity, (String) msg.obj);
                 break;
-            case ActivityFocusApi.MSG_FAIL:
+            case FocusUserApi.MSG_OK:
+        Toast.makeText(activity, R.string.followed, Toast.LENGTH_SHORT).show();
+        break;
+    case FocusUserApi.MSG_FAIL:
+    case ActivityFocusApi.MSG_FAIL:
                 Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -9,6 +9,7 @@ import com.normerio.data.action.TestDataActionDetails;
 import com.normerio.lezaiqizhong.R;
 import com.normerio.ui.user.UIReportAty;
 import com.normerio.utils.ShareHelper;
+import com.normerio.net.api2.FocusUserApi;
 
 /**
  * Item click handler; position is the clicked row's index in the AdapterView, counting any header
@@ -37,6 +38,8 @@ class TestUIActionDetailsAty$6 implements AdapterView.OnItemClickListener {
         } else if (position == 2 && session.getString("uid").length() > 0) {
             activity.startActivity(new Intent(activity, UIReportAty.class)
                     .putExtra("uid", details.userid).putExtra("nickname", details.nickname));
+        } else if (position == 3 && session.getString("uid").length() > 0) {
+            FocusUserApi.focusUser(activity, activity.uiHandler, session.getString("uid"), details.userid);
         }
     }
 }

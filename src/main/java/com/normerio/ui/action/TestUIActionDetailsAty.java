@@ -200,11 +200,12 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
     }
 
     private void showPopup(View parentView) {
-        // The "more" menu: follow or unfollow, share, report the organiser.
+        // The "more" menu: follow or unfollow, share, report or follow the organiser.
         List<String> items = new ArrayList<String>();
         items.add(getString(Boolean.TRUE.equals(bottomLayout.getTag()) ? R.string.unfollow_event : R.string.follow_event));
         items.add(getString(R.string.share));
         items.add(getString(R.string.report_organiser));
+        items.add(getString(R.string.follow_organiser));
         popupMenu = new PopupMenu(this, items, new TestUIActionDetailsAty$6(this));
         actionWindow = popupMenu;
         actionWindow.setOnDismissListener(new TestUIActionDetailsAty$7(this));
