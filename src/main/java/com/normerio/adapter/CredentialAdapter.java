@@ -1,7 +1,58 @@
 package com.normerio.adapter;
 
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.normerio.data.model.Credential;
+import com.normerio.lezaiqizhong.R;
+
+import java.util.List;
+
 /**
- * List adapter of the screen that holds it; its screen's issue gives it its rows.
+ * The top-up amounts, one cell each, the chosen one highlighted.
  */
-public class CredentialAdapter {
+public class CredentialAdapter extends BaseAdapter {
+	private final Context context;
+	private final List<Credential> amounts;
+	private int chosen = -1;
+
+	public CredentialAdapter(Context context, List<Credential> amounts) {
+		this.context = context;
+		this.amounts = amounts;
+	}
+
+	public void setChosen(int position) {
+		chosen = position;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return amounts.size();
+	}
+
+	@Override
+	public Credential getItem(int position) {
+		return amounts.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		TextView cell = (TextView) (convertView != null ? convertView
+				: LayoutInflater.from(context).inflate(R.layout.item_label, parent, false));
+		Credential amount = getItem(position);
+		cell.setText("0".equals(amount.give) ? context.getString(R.string.fee, amount.money)
+				: context.getString(R.string.top_up_give, amount.money, amount.give));
+		cell.setBackgroundResource(position == chosen ? R.color.orange : R.color.light);
+		return cell;
+	}
 }

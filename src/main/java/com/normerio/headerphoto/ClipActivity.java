@@ -8,6 +8,13 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
+import android.media.ExifInterface;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.utils.DialogUtils;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 图片截图Activity
@@ -31,28 +38,81 @@ public class ClipActivity extends BaseActivity implements
 	}
 
 	@Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
-	protected native void initData();
+	protected void initData() {
+		// The picture comes as "path"; its EXIF says how it was turned.
+		path = getIntent().getStringExtra("path");
+		try {
+			int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+			rotation = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+					: orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+					: orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+		} catch (IOException | RuntimeException e) {
+			rotation = 0;
+		}
+		initData3();
+	}
 
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		clipLayout = (ClipImageLayout) findViewById(R.id.clip_layout);
+		initViews2();
+	}
 
 	@Override
-    protected native void initTitle();
+    protected void initTitle() {
+        setContentView(R.layout.activity_clip);
+    }
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		findViewById(R.id.tv_ok).setOnClickListener(this);
+		findViewById(R.id.tv_cancel).setOnClickListener(this);
+	}
 
-	private native void initData3();
+	private void initData3() {
+		bitmap = path == null ? null : BitmapDecoder.decodeSampledBitmap(path, 720, 1280);
+		if (bitmap == null) {
+			Toast.makeText(this, R.string.picture_unreadable, Toast.LENGTH_SHORT).show();
+			finish();
+			return;
+		}
+		if (rotation != 0) {
+			bitmap = rotateBitmap(bitmap, rotation);
+		}
+		clipLayout.setBitmap(bitmap);
+	}
 
-	private native void initViews2();
+	private void initViews2() {
+		clipLayout.setHorizontalPadding((int) (20 * getResources().getDisplayMetrics().density));
+	}
 
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.tv_cancel) {
+			finish();
+		} else if (v.getId() == R.id.tv_ok) {
+			// Clipping, saving and uploading run off the main thread.
+			progressDialog = DialogUtils.showLoadingDialog(getString(R.string.saving), this);
+			progressDialog.show();
+			new Thread(new ClipActivity$1(this)).start();
+		}
+	}
 
-	private native String saveBitmap(Bitmap bitmap);
+	private String saveBitmap(Bitmap bitmap) {
+		// The clipped avatar as a JPEG in the cache; its path, or null.
+		File file = new File(getCacheDir(), "avatar_" + System.currentTimeMillis() + ".jpg");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			return file.getPath();
+		} catch (IOException e) {
+			return null;
+		}
+	}
 
 	/**
 	 * Static accessors that let other classes in this package, such as ClipActivity$1, reach

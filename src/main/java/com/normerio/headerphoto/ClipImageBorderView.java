@@ -10,6 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.graphics.Color;
 
 /**
  * <p>
@@ -52,8 +53,32 @@ public class ClipImageBorderView extends View {
 	 */
 	@SuppressLint("DrawAllocation")
 	@Override
-	protected native void onDraw(Canvas canvas);
+	protected void onDraw(Canvas canvas) {
+		// Dark outside the centred square, a white border around it.
+		super.onDraw(canvas);
+		if (maskPaint == null) {
+			maskPaint = new Paint();
+			maskPaint.setColor(Color.argb(0xAA, 0, 0, 0));
+			borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+			borderPaint.setColor(Color.WHITE);
+			borderPaint.setStyle(Paint.Style.STROKE);
+			borderPaint.setStrokeWidth(2 * getResources().getDisplayMetrics().density);
+		}
+		screenWidth = getWidth();
+		int side = Math.min(screenWidth - 2 * horizontalPadding, getHeight());
+		float top = (getHeight() - side) / 2f;
+		float left = (screenWidth - side) / 2f;
+		borderRect = new RectF(left, top, left + side, top + side);
+		canvas.drawRect(0, 0, screenWidth, top, maskPaint);
+		canvas.drawRect(0, top + side, screenWidth, getHeight(), maskPaint);
+		canvas.drawRect(0, top, left, top + side, maskPaint);
+		canvas.drawRect(left + side, top, screenWidth, top + side, maskPaint);
+		canvas.drawRect(borderRect, borderPaint);
+	}
 
-	public native void setHorizontalPadding(int horizontalPadding);
+	public void setHorizontalPadding(int horizontalPadding) {
+		this.horizontalPadding = horizontalPadding;
+		invalidate();
+	}
 
 }

@@ -31,15 +31,30 @@ public class ClipImageLayout extends RelativeLayout {
 	 */
 	public ClipImageLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		// The picture with the border over it.
+		zoomImageView = new ClipZoomImageView(context);
+		borderView = new ClipImageBorderView(context);
+		LayoutParams fill = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		addView(zoomImageView, fill);
+		addView(borderView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		setHorizontalPadding((int) (20 * getResources().getDisplayMetrics().density));
 	}
 
 	/**
 	 * 对外公布设置边距的方法
 	 */
-	public native void setHorizontalPadding(int mHorizontalPadding);
+	public void setHorizontalPadding(int mHorizontalPadding) {
+		horizontalPadding = mHorizontalPadding;
+		zoomImageView.setHorizontalPadding(mHorizontalPadding);
+		borderView.setHorizontalPadding(mHorizontalPadding);
+	}
 
-	public native Bitmap getClippedBitmap();
+	public Bitmap getClippedBitmap() {
+		return zoomImageView.clip();
+	}
 
-	public native void setBitmap(Bitmap bitmap);
+	public void setBitmap(Bitmap bitmap) {
+		zoomImageView.setImageBitmap(bitmap);
+	}
 
 }

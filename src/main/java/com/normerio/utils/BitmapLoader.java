@@ -22,11 +22,13 @@ public class BitmapLoader {
     private Handler handler;
 
     public BitmapLoader(Context context, Handler handler, String tag) {
-
+        this.context = context;
+        this.handler = handler;
     }
 
+    /** Makes the folder that photos are kept in (createPngPath's). */
     public void setup() {
-
+        new File(createPngPath()).getParentFile().mkdirs();
     }
 
     /**
@@ -100,8 +102,12 @@ public class BitmapLoader {
         return bmp;
     }
 
-    public void refresh() {
+    /** what of the message refresh() sends: the photos changed. */
+    public static final int MSG_REFRESH = 60;
 
+    /** Tells the handler that the photos changed, so that it shows them again. */
+    public void refresh() {
+        handler.sendEmptyMessage(MSG_REFRESH);
     }
 
     @SuppressLint("SdCardPath")

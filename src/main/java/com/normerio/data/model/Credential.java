@@ -1,7 +1,9 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * A top-up amount and the sport money given with it, as RechargeGiveApi lists them.
  */
 public class Credential {
+	public String money;
+	public String give;
 }

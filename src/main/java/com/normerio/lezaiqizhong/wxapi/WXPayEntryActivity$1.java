@@ -3,6 +3,8 @@ package com.normerio.lezaiqizhong.wxapi;
 import android.os.CountDownTimer;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Countdown bound to one activity. onTick fires about every countDownInterval ms, then onFinish
@@ -21,8 +23,13 @@ class WXPayEntryActivity$1 extends CountDownTimer {
     }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+        TextView back = (TextView) activity.findViewById(R.id.tv_back_in);
+        back.setText(activity.getString(R.string.back_in, millisUntilFinished / 1000));
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        activity.finish();
+    }
 }

@@ -19,6 +19,13 @@ import com.normerio.utils.OssUploader;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.media.ExifInterface;
+import android.widget.Toast;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.utils.DialogUtils;
+import com.normerio.utils.ImageUtils;
+import com.normerio.utils.ShareHelper;
+import java.io.IOException;
 
 /**
  * 身份认证页面
@@ -80,7 +87,16 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
         return value;
     }
 
-    private native int a(String p0);
+    private int a(String p0) {
+        // How many degrees the photo at the path is turned, by its EXIF.
+        try {
+            int orientation = new ExifInterface(p0).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            return orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
+    }
 
     static Dialog access$3400(UIMineCertificationAty aty, Dialog dialog) {
         aty.progressDialog = dialog;
@@ -187,7 +203,19 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
         return aty.imagePaths;
     }
 
-    private native boolean e();
+    private boolean e() {
+        // The real name, the ID number and both sides of the ID card are needed.
+        realName = nameInput.getText().toString().trim();
+        idNumber = ((EditText) findViewById(R.id.et_id)).getText().toString().trim();
+        int tip = realName.length() == 0 ? R.string.tip_name_empty
+                : !idNumber.matches("\\d{17}[\\dXx]|\\d{15}") ? R.string.tip_id_wrong
+                : imagePaths.size() < maxPhotos ? R.string.tip_photos : 0;
+        if (tip != 0) {
+            Toast.makeText(this, tip, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
     static String access$4300(UIMineCertificationAty aty) {
         return aty.realName;
@@ -226,25 +254,86 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected native void a();
+    protected void a() {
+        setContentView(R.layout.activity_certification);
+    }
 
     @Override
-    protected native void b();
+    protected void b() {
+        backView = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        submitView = (TextView) findViewById(R.id.tv_submit);
+        photoContainer = (LinearLayout) findViewById(R.id.ll_photos);
+        frontImageView = (ImageView) findViewById(R.id.iv_add_photo);
+        nameInput = (EditText) findViewById(R.id.et_name);
+        photoGrid = (FixGridLayout) findViewById(R.id.fgl_photos);
+    }
 
     @Override
-    protected native void c();
+    protected void c() {
+        backView.setOnClickListener(this);
+        submitView.setOnClickListener(this);
+        frontImageView.setOnClickListener(this);
+    }
 
     @Override
-    protected native void d();
+    protected void d() {
+        ShareHelper session = new ShareHelper(this);
+        userId = session.getString("uid");
+        userToken = session.getString("token");
+        titleView.setText(R.string.title_certification);
+        imagePaths = new ArrayList<String>();
+        uploadedUrls = new ArrayList<String>();
+        maxPhotos = 2;
+        imageHelper = new BitmapLoader(this, handler, "certification");
+        imageHelper.setup();
+        photoAdapter = new GridMenuHelper(this);
+    }
 
     /**
      * The annotation only silences the lint check. It adds no runtime API-level guard.
      */
     @Override
     @SuppressLint("NewApi")
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        // A new photo, turned upright by its EXIF.
+        String path = requestCode == GridMenuHelper.REQUEST_CAMERA ? photoAdapter.getCameraPath()
+                : data == null ? null : ImageUtils.getPathFromUri(this, data.getData());
+        Bitmap photo = path == null ? null : BitmapLoader.loadBitmap(path);
+        if (photo == null) {
+            Toast.makeText(this, R.string.picture_unreadable, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int degrees = a(path);
+        if (degrees != 0) {
+            photo = rotateBitmap(photo, degrees);
+        }
+        imagePaths.add(path);
+        photoGrid.addPhoto(photo);
+        imageHelper.refresh();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_back) {
+            finish();
+        } else if (id == R.id.iv_add_photo) {
+            if (imagePaths.size() < maxPhotos) {
+                photoAdapter.show();
+            }
+        } else if (id == R.id.tv_submit && e()) {
+            // The photos go up first; the data follows (handler).
+            progressDialog = DialogUtils.showLoadingDialog(getString(R.string.saving), this);
+            progressDialog.show();
+            uploadCount = 0;
+            totalCount = imagePaths.size();
+            loadingHelper = new OssUploader(this, imagePaths, 3, handler);
+        }
+    }
 
 }

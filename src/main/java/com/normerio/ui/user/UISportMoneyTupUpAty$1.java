@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.normerio.data.model.Credential;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Item click listener for the top-up screen; position is the index into the clicked AdapterView's
@@ -25,7 +27,14 @@ class UISportMoneyTupUpAty$1 implements android.widget.AdapterView.OnItemClickLi
         this.activity = activity;
     }
 
-    public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // A chosen amount; the typed one gives way to it.
+        Credential amount = (Credential) UISportMoneyTupUpAty.access$3300(activity).get(position);
+        UISportMoneyTupUpAty.access$3200(activity, amount.money);
+        UISportMoneyTupUpAty.access$3800(activity).setText("");
+        UISportMoneyTupUpAty.access$4200(activity).setChosen(position);
+        UISportMoneyTupUpAty.access$3900(activity).setText(activity.getString(R.string.top_up_give, amount.money, amount.give));
+    }
 
     UISportMoneyTupUpAty activity;
 }

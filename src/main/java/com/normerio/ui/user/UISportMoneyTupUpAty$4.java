@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * Broadcast receiver for the top-up screen; onReceive runs on the main thread unless it is
@@ -26,7 +27,11 @@ class UISportMoneyTupUpAty$4 extends BroadcastReceiver
         this.activity = activity;
     }
 
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        // WeChat's answer to the top-up.
+        boolean paid = intent.getIntExtra("errCode", -1) == 0;
+        UISportMoneyTupUpAty.access$3900(activity).setText(paid ? R.string.top_up_paid : R.string.unpaid);
+    }
 
     UISportMoneyTupUpAty activity;
 }

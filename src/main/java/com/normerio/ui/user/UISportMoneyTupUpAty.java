@@ -21,6 +21,13 @@ import com.tencent.mm.sdk.openapi.IWXAPI;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import android.content.IntentFilter;
+import com.normerio.lezaiqizhong.R;
+import com.normerio.net.api2.RechargeGiveApi;
+import com.normerio.ui.action.TestSignUpDataWrite;
+import com.normerio.utils.DialogUtils;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 public class UISportMoneyTupUpAty extends BaseActivity implements View.OnClickListener {
 
@@ -69,23 +76,10 @@ public class UISportMoneyTupUpAty extends BaseActivity implements View.OnClickLi
 		if (listAdapter == null) {
 			return;
 		}
-		int totalHeight = 0, horizontalSpacing = 0, columns = 0;
-		Class<?> gridViewClass = gridView.getClass();
-		Field the;
-		try {
-			// 列数
-			the = gridViewClass.getDeclaredField("mRequestedNumColumns");
-			the.setAccessible(true);
-			columns = (Integer) the.get(gridView);
-			// 间距
-			the = gridViewClass.getDeclaredField("mRequestedHorizontalSpacing");
-			the.setAccessible(true);
-			horizontalSpacing = (Integer) the.get(gridView);
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-		// One pass per row, rows = ceil(count / columns): 7 items in 3 columns give 3 rows. The
-		// view at position i stands for row i, so only that many positions are measured.
+		// GridView's own getters work on its subclasses too (MyGridView); rows are spaced vertically.
+		int totalHeight = 0;
+		int columns = gridView.getNumColumns();
+		int verticalSpacing = gridView.getVerticalSpacing();
 		for (int i = 0; i < (((listAdapter.getCount() % columns) > 0) ? (listAdapter.getCount() / columns + 1) : (listAdapter.getCount() / columns)); i++) {
 			// measure(0, 0) is an UNSPECIFIED spec in both directions, so each item reports its
 			// natural size; every row also adds a fixed 20 px.
@@ -100,8 +94,21 @@ public class UISportMoneyTupUpAty extends BaseActivity implements View.OnClickLi
 		// of -1. The grid must already have layout params.
 		ViewGroup.LayoutParams params = gridView.getLayoutParams();
 		// 计算重新设置GridView高度后的高度
-		params.height = totalHeight + horizontalSpacing * (((listAdapter.getCount() % columns) > 0) ? (listAdapter.getCount() / columns) : (listAdapter.getCount() / columns - 1));
+		params.height = totalHeight + verticalSpacing * (((listAdapter.getCount() % columns) > 0) ? (listAdapter.getCount() / columns) : (listAdapter.getCount() / columns - 1));
 		gridView.setLayoutParams(params);
+	}
+
+	static void access$5000(UISportMoneyTupUpAty aty) {
+		aty.pay();
+	}
+
+	/** Pays the order through WeChat; its answer comes back as the pay-result broadcast. */
+	private void pay() {
+		PayReq request = new PayReq();
+		request.prepayId = orderId;
+		request.partnerId = outTradeNo;
+		request.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+		wxApi.sendReq(request);
 	}
 
 	static String access$3400(UISportMoneyTupUpAty aty) {
@@ -130,7 +137,14 @@ public class UISportMoneyTupUpAty extends BaseActivity implements View.OnClickLi
 		return aty.tipText;
 	}
 
-	private native String getAmountInput();
+	private String getAmountInput() {
+		// A typed whole amount wins over a chosen one; "" when there is neither.
+		String typed = amountEdit.getText().toString().trim();
+		if (typed.matches("[1-9]\\d{0,5}")) {
+			return typed;
+		}
+		return amountValue == null ? "" : amountValue;
+	}
 
 	static String access$4000(UISportMoneyTupUpAty aty) {
 		return aty.outTradeNo;
@@ -173,19 +187,68 @@ public class UISportMoneyTupUpAty extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	protected native void initTitle();
+	protected void initTitle() {
+		setContentView(R.layout.activity_top_up);
+		backIcon = (ImageView) findViewById(R.id.iv_back);
+		titleText = (TextView) findViewById(R.id.tv_title);
+		titleText.setText(R.string.title_top_up);
+	}
 
 	@Override
-	protected native void initViews();
+	protected void initViews() {
+		tipText = (TextView) findViewById(R.id.tv_tip);
+		payText = (TextView) findViewById(R.id.tv_pay);
+		amountEdit = (EditText) findViewById(R.id.et_amount);
+		payLayout = (LinearLayout) findViewById(R.id.ll_pay);
+		confirmButton = (Button) findViewById(R.id.btn_confirm);
+		amountGrid = (GridView) findViewById(R.id.gv_amounts);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		amountList = new ArrayList<Credential>();
+		amountAdapter = new CredentialAdapter(this, amountList);
+		amountGrid.setAdapter(amountAdapter);
+		handler = new UISportMoneyTupUpAty$3(this);
+		wxApi = WXAPIFactory.createWXAPI(this, null);
+		payChannel = "1";
+		payResultReceiver = new UISportMoneyTupUpAty$4(this);
+		registerReceiver(payResultReceiver, new IntentFilter(TestSignUpDataWrite.ACTION_PAY_RESULT));
+		loadRechargeList();
+	}
 
 	@Override
-	protected native void initListeners();
+	protected void initListeners() {
+		backIcon.setOnClickListener(this);
+		confirmButton.setOnClickListener(this);
+		payLayout.setOnClickListener(this);
+		amountGrid.setOnItemClickListener(new UISportMoneyTupUpAty$1(this));
+		amountEdit.addTextChangedListener(new UISportMoneyTupUpAty$2(this));
+	}
 
-	public native void loadRechargeList();
+	public void loadRechargeList() {
+		RechargeGiveApi.requestRechargeGive(this, handler);
+	}
 
 	@Override
-	public native void onClick(View view);
+	protected void onDestroy() {
+		unregisterReceiver(payResultReceiver);
+		super.onDestroy();
+	}
+
+	@Override
+	public void onClick(View view) {
+		int id = view.getId();
+		if (id == R.id.iv_back) {
+			finish();
+		} else if (id == R.id.btn_confirm || id == R.id.ll_pay) {
+			// The amount first, then the way to pay (what 10 or 11 of the payment dialog).
+			payAmount = getAmountInput();
+			if (payAmount.length() == 0) {
+				tipText.setText(R.string.tip_amount);
+				return;
+			}
+			DialogUtils.showPaymentDialog(this, handler, getString(R.string.fee, payAmount));
+		}
+	}
 }
