@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Process;
@@ -27,10 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -48,7 +51,9 @@ import java.util.List;
  * inbox), "item:id:N" clicks row N of a list (or of the list inside the view), "drag:id:N" drags a picker N rows on, an id
  * "android:name" is one of Android's own (a dialog's button1), "start:CLASS" opens another
  * screen (with string extras as "start:CLASS?key=value&key=value"), "into:id:N=text" types into
- * the N-th text field inside the view, "back" presses back. After each step it waits for
+ * the N-th text field inside the view, "item:dialog:N" picks row N of the latest list dialog,
+ * "pick:FILE" answers another app's screen (gallery, camera) with the file, "wait:MS" lets
+ * background work (uploads) run until the screen closes, "back" presses back. After each step it waits for
  * the network, follows a started screen or returns to the one below a finished screen, prints
  * the screen's texts and the latest toast, and saves it as target/screen-N.png.
  */
@@ -56,6 +61,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private int shots;
+    private ShadowActivity.IntentForResult outside;
 
     @Test
     public void start() throws Exception {
@@ -105,7 +111,8 @@ public class AppStart {
                 View view = find(activity, parts[1]);
                 int n = Integer.parseInt(parts[2]);
                 System.out.println("host: " + step);
-                AdapterView<?> list = adapterView(view);
+                AdapterView<?> list = parts[1].equals("dialog")
+                        ? ShadowAlertDialog.getLatestAlertDialog().getListView() : adapterView(view);
                 if (step.startsWith("item:") && list != null) {
                     list.performItemClick(null, n, n);
                 } else if (view != null) {
@@ -115,6 +122,17 @@ public class AppStart {
                     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
                     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 0, y - rows, 0));
                     view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, y - rows, 0));
+                }
+            } else if (step.startsWith("pick:")) {
+                // The other app (gallery, camera) answers with the file.
+                System.out.println("host: the other app gives " + step.substring(5));
+                shadowOf(activity).receiveResult(outside.intent, Activity.RESULT_OK,
+                        new Intent().setData(Uri.fromFile(new File(step.substring(5)))));
+            } else if (step.startsWith("wait:")) {
+                long end = System.currentTimeMillis() + Long.parseLong(step.substring(5));
+                while (System.currentTimeMillis() < end && !activity.isFinishing()) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(20);
                 }
             } else if (step.equals("back")) {
                 System.out.println("host: back");
@@ -138,7 +156,12 @@ public class AppStart {
             }
             settle();
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null) {
+            if (next != null && next.intent.getComponent() == null) {
+                // Another app's screen (gallery, camera, chooser): "pick:" answers it.
+                System.out.println("host: the app asks another app: " + next.intent.getAction());
+                outside = next;
+                show(activity);
+            } else if (next != null) {
                 if ((next.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                     screens.clear();
                     requests.clear();
