@@ -127,7 +127,7 @@ public class DialogUtils {
             layoutParams.height = (int) (defaultDisplay.getWidth() * 0.45);
             layoutParams.width = (int) (defaultDisplay.getWidth() * 0.28);
             
-            dialog.addContentView(layout, new LayoutParams(layoutParams.height, layoutParams.width));
+            dialog.addContentView(layout, new LayoutParams(layoutParams.width, layoutParams.height));
 
             dialog.show();
         }
@@ -212,7 +212,7 @@ public class DialogUtils {
             layoutParams.height = (int) (defaultDisplay.getWidth() * 0.45);
             layoutParams.width = (int) (defaultDisplay.getWidth() * 0.28);
             
-            dialog.addContentView(layout, new LayoutParams(layoutParams.height, layoutParams.width));
+            dialog.addContentView(layout, new LayoutParams(layoutParams.width, layoutParams.height));
 
             dialog.show();
         }
@@ -781,8 +781,8 @@ public class DialogUtils {
         	tv_user_bank_info.setEnabled(false);
         	ll_pay.setEnabled(false);
         	ll_weixin.setEnabled(false);
-        	iv_pay.setImageResource(R.drawable.ic_gray_weixin);
-        	iv_weixin.setImageResource(R.drawable.ic_gray_pay);
+        	iv_pay.setImageResource(R.drawable.ic_gray_pay);
+        	iv_weixin.setImageResource(R.drawable.ic_gray_weixin);
         	tv_pay.setTextColor(context.getResources().getColor(R.color.gray));
         	tv_weixin.setTextColor(context.getResources().getColor(R.color.gray));
 		}else{
@@ -933,36 +933,41 @@ public class DialogUtils {
 				// deletions.
 				String etsrting = et_password.getText().toString();
 				int length = etsrting.length();
-				// Lengths 1 to 6 highlight the box for that position and reset the box before it.
+				// Lengths 1 to 6 highlight the box for that position and reset the boxes around it.
 				// Length 0 highlights the first box and resets the second. Any other length resets
 				// every box.
 				if (length == 1) {
 					tv_psa.setBackgroundResource(R.drawable.password_select);
+					tv_psb.setBackgroundResource(R.drawable.password_default);
 				} else if (length == 2) {
 					tv_psa.setText("");
 					tv_psa.setBackgroundResource(R.drawable.password_default);
 					tv_psb.setBackgroundResource(R.drawable.password_select);
 					tv_psb.setText("");
+					tv_psc.setBackgroundResource(R.drawable.password_default);
 				} else if (length == 3) {
 					tv_psb.setText("");
 					tv_psb.setBackgroundResource(R.drawable.password_default);
 					tv_psc.setBackgroundResource(R.drawable.password_select);
 					tv_psc.setText("");
+					tv_psd.setBackgroundResource(R.drawable.password_default);
 				} else if (length == 4) {
 					tv_psc.setText("");
 					tv_psc.setBackgroundResource(R.drawable.password_default);
 					tv_psd.setBackgroundResource(R.drawable.password_select);
 					tv_psd.setText("");
+					tv_pse.setBackgroundResource(R.drawable.password_default);
 				} else if (length == 5) {
 					tv_psd.setText("");
 					tv_psd.setBackgroundResource(R.drawable.password_default);
 					tv_pse.setBackgroundResource(R.drawable.password_select);
 					tv_pse.setText("");
+					tv_psf.setBackgroundResource(R.drawable.password_default);
 				} else if (length == 6) {
 					tv_pse.setText("");
 					tv_pse.setBackgroundResource(R.drawable.password_default);
 					tv_psf.setBackgroundResource(R.drawable.password_select);
-					tv_psf.setText("0");
+					tv_psf.setText("");
 				} else if (length == 0) {
 					tv_psa.setBackgroundResource(R.drawable.password_select);
 					tv_psa.setText("");

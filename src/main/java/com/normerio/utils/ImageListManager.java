@@ -24,6 +24,10 @@ public class ImageListManager {
     /*----------------------方法区----------------------*/
 
     private ImageListManager() {
+        uploadedImages = new ArrayList<String>();
+        pendingImages = new ArrayList<String>();
+        images = new ArrayList<String>();
+        selectedImages = new ArrayList<String>();
     }
 
     /*
@@ -45,7 +49,7 @@ public class ImageListManager {
 
     public ArrayList<String> getImages() {
 
-        return null;
+        return images;
 
     }
 
@@ -55,7 +59,8 @@ public class ImageListManager {
 
     public ArrayList<String> getImagesByGroup(HashMap<String,List<Token>> items, String tag) {
 
-        return null;
+        List<Token> group = items == null ? null : items.get(tag);
+        return group == null ? new ArrayList<String>() : getImagesFromItems(group);
 
     }
 
@@ -65,7 +70,11 @@ public class ImageListManager {
 
     public ArrayList<String> getImagesFromItems(List<Token> items) {
 
-        return null;
+        ArrayList<String> paths = new ArrayList<String>();
+        for (Token item : items) {
+            paths.add(item.path);
+        }
+        return paths;
 
     }
 
@@ -75,7 +84,7 @@ public class ImageListManager {
 
     public ArrayList<String> getSelectedImages() {
 
-        return null;
+        return selectedImages;
 
     }
 
@@ -85,7 +94,14 @@ public class ImageListManager {
 
     public ArrayList<String> getPendingImages() {
 
-        return null;
+        // The selected pictures that are not up yet.
+        pendingImages.clear();
+        for (String path : selectedImages) {
+            if (!uploadedImages.contains(path)) {
+                pendingImages.add(path);
+            }
+        }
+        return pendingImages;
 
     }
 
@@ -95,7 +111,7 @@ public class ImageListManager {
 
     public ArrayList<String> getUploadedImages() {
 
-        return null;
+        return uploadedImages;
 
     }
 

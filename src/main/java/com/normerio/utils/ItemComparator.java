@@ -14,9 +14,20 @@ public class ItemComparator implements Comparator{
 		fixHelper.fixfunc(new int[]{4471, 4472, 4473});
 	}
 
-	native public int a(StringPair object1, StringPair object2);
+	public int a(StringPair object1, StringPair object2) {
+		// By pinyin, then by name; "#" (no letter) after every letter.
+		boolean noLetter1 = !Character.isLetter(object1.getSecond().isEmpty() ? '#' : object1.getSecond().charAt(0));
+		boolean noLetter2 = !Character.isLetter(object2.getSecond().isEmpty() ? '#' : object2.getSecond().charAt(0));
+		if (noLetter1 != noLetter2) {
+			return noLetter1 ? 1 : -1;
+		}
+		int byPinyin = object1.getSecond().compareTo(object2.getSecond());
+		return byPinyin != 0 ? byPinyin : object1.getFirst().compareTo(object2.getFirst());
+	}
 
 	@Override
-	native public int compare(Object lhs, Object rhs);
+	public int compare(Object lhs, Object rhs) {
+		return a((StringPair) lhs, (StringPair) rhs);
+	}
 
 }

@@ -22,5 +22,12 @@ class PermissionReceiver$1 extends BroadcastReceiver {
     }
 
     @Override
-    native public void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        PermissionReceiver.PermissionListener listener = PermissionReceiver.access$3200(permissionReceiver);
+        if (intent.getBooleanExtra("granted", false)) {
+        	listener.onPermissionGranted();
+        } else {
+        	listener.onPermissionDenied();
+        }
+    }
 }

@@ -17,6 +17,10 @@ public class PermissionReceiver {
 		fixHelper.fixfunc(new int[]{4339, 4340, 4341});
 	}
 
+	static PermissionListener access$3200(PermissionReceiver receiver) {
+		return receiver.listener;
+	}
+
 	public static String ACTION_PERMISSION = "com.lezqz.main.LZQZS_PERMISSION";
 
 	/**
@@ -28,9 +32,19 @@ public class PermissionReceiver {
 		this.context = context;
 	}
 
-	native public void a();
+	public void a() {
+		// Listens for the permission answer (ACTION_PERMISSION with "granted").
+		receiver = new PermissionReceiver$1(this);
+		filter = new IntentFilter(ACTION_PERMISSION);
+		localBroadcastManager = android.support.v4.content.LocalBroadcastManager.getInstance(context);
+		localBroadcastManager.registerReceiver(receiver, filter);
+	}
 
-	native public void b();
+	public void b() {
+		if (localBroadcastManager != null && receiver != null) {
+			localBroadcastManager.unregisterReceiver(receiver);
+		}
+	}
 
 	/**
 	 * Callbacks for the two outcomes, granted or denied.

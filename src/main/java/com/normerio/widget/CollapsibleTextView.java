@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * A LinearLayout holding a content TextView and a status TextView, and it is its own click
@@ -26,10 +27,31 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
 	}
 
 	public CollapsibleTextView(Context context) {
-		super(context);
+		this(context, null);
 	}
+
 	public CollapsibleTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		// The content and, below it, the status that opens or closes it.
+		setOrientation(VERTICAL);
+		spread = context.getString(R.string.spread);
+		colspe = context.getString(R.string.collapse);
+		textMaxLine = 3;
+		contentTextView = new TextView(context);
+		statusTextView = new TextView(context);
+		statusTextView.setTextColor(getResources().getColor(R.color.orange));
+		statusTextView.setVisibility(GONE);
+		statusTextView.setOnClickListener(this);
+		addView(contentTextView);
+		addView(statusTextView);
+	}
+
+	/** The text to show, collapsed to its first lines when it is longer. */
+	public void setText(CharSequence text) {
+		spreadOrColspe = false;
+		contentTextView.setMaxLines(Integer.MAX_VALUE);
+		contentTextView.setText(text);
+		requestLayout();
 	}
 	/**
 	 * These static accessors give ExpandRunnable and other code in the package access to the
@@ -58,9 +80,20 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
 		return view.spread;
 	}
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		// The status opens the whole text, or closes it to its first lines.
+		spreadOrColspe = !spreadOrColspe;
+		contentTextView.setMaxLines(spreadOrColspe ? Integer.MAX_VALUE : textMaxLine);
+		statusTextView.setText(spreadOrColspe ? colspe : spread);
+	}
 	@Override
-	protected native void onLayout(boolean changed, int l, int t, int r, int b);
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		// A text longer than textMaxLine lines is closed to them, with the status to open it.
+		if (changed && !spreadOrColspe && contentTextView.getLineCount() > textMaxLine) {
+			post(new ExpandRunnable());
+		}
+	}
 	/**
 	 * An inner class, so each instance is tied to the view that created it and keeps that view
 	 * reachable while it is pending.
@@ -79,6 +112,12 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
 			collapsibleTextView = CollapsibleTextView.this;
 		}
 		@Override
-		public native void run();
+		public void run() {
+			TextView content = CollapsibleTextView.access$3400(collapsibleTextView);
+			TextView status = CollapsibleTextView.access$3500(collapsibleTextView);
+			content.setMaxLines(CollapsibleTextView.access$3200(collapsibleTextView));
+			status.setText(CollapsibleTextView.access$3700(collapsibleTextView));
+			status.setVisibility(View.VISIBLE);
+		}
 	}
 }

@@ -19,5 +19,11 @@ class ExpandableTextView$1 implements ValueAnimator.AnimatorUpdateListener {
         val$expandableTextView = view;
     }
     @Override
-    public native void onAnimationUpdate(ValueAnimator animation);
+    public void onAnimationUpdate(ValueAnimator animation) {
+        // Each frame sets the height the text has reached.
+        int height = (Integer) animation.getAnimatedValue();
+        val$expandableTextView.contentView.setMaxHeight(Math.max(0, height - val$expandableTextView.toggleView.getHeight()));
+        val$expandableTextView.getLayoutParams().height = height;
+        val$expandableTextView.requestLayout();
+    }
 }

@@ -16,5 +16,8 @@ class ExpandableTextView$3 implements Runnable {
         val$expandableTextView = view;
     }
     @Override
-    public native void run();
+    public void run() {
+        // The closed height, once laid out: what an opened text shrinks back to.
+        ExpandableTextView.access$3300(val$expandableTextView, val$expandableTextView.getHeight());
+    }
 }

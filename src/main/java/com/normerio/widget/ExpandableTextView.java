@@ -11,6 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.animation.ValueAnimator;
+import android.content.res.TypedArray;
+import com.normerio.lezaiqizhong.AppResources;
+import com.normerio.lezaiqizhong.R;
 
 /**
  * 可以折叠和展开的文本框
@@ -60,12 +64,15 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     @TargetApi(11)
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        a(attrs);
     }
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        a(attrs);
     }
     public ExpandableTextView(Context context) {
         super(context);
+        a((AttributeSet) null);
     }
     /**
      * Height needed to show every line. getLineTop(lineCount) is the bottom of the last line. For
@@ -88,8 +95,31 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
         view.lastHeight = lastHeight;
         return lastHeight;
     }
-    private native void a();
-    private native void a(AttributeSet attrs);
+    private void a() {
+        // The content and the toggle: from the layout, or made here when it holds none.
+        if (getChildCount() == 0) {
+            addView(new TextView(getContext()));
+            addView(new TextView(getContext()));
+        }
+        contentView = (TextView) getChildAt(0);
+        toggleView = (TextView) getChildAt(1);
+        toggleView.setOnClickListener(this);
+        b();
+    }
+    private void a(AttributeSet attrs) {
+        // Settings from the layout (AppResources.ExpandableTextView), with their defaults.
+        TypedArray array = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableTextView);
+        maxLines = array.getInt(AppResources.Styleable.ExpandableTextView_maxCollapsedLines, 3);
+        expandDrawable = array.getDrawable(AppResources.Styleable.ExpandableTextView_expandDrawable);
+        collapseDrawable = array.getDrawable(AppResources.Styleable.ExpandableTextView_collapseDrawable);
+        array.recycle();
+        expandText = getContext().getString(R.string.spread);
+        collapseText = getContext().getString(R.string.collapse);
+        startAlpha = 0.7f;
+        endAlpha = 1f;
+        expandStates = new SparseBooleanArray();
+        super.setOrientation(VERTICAL);
+    }
     static boolean access$3400(ExpandableTextView view, boolean expanded) {
         view.expanded = expanded;
         return expanded;
@@ -97,23 +127,96 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     static OnExpandStateChangeListener access$3500(ExpandableTextView view) {
         return view.listener;
     }
-    private native void b();
+    private void b() {
+        // The toggle says what a tap does.
+        toggleView.setText(expanded ? collapseText : expandText);
+        toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? collapseDrawable : expandDrawable, null);
+    }
     static boolean access$3600(ExpandableTextView view) {
         return view.animating;
     }
-    public native void a(CharSequence text, int maxLines);
-    public native CharSequence getText();
+    public void a(CharSequence text, int maxLines) {
+        // The text of list row "position" (maxLines names it), opened as that row last was.
+        position = maxLines;
+        expanded = expandStates.get(position, false);
+        setText(text);
+    }
+    public CharSequence getText() {
+        return contentView == null ? "" : contentView.getText();
+    }
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // Opens or closes the text, growing or shrinking to its new height.
+        if (toggleView.getVisibility() != VISIBLE || animating) {
+            return;
+        }
+        expanded = !expanded;
+        expandStates.put(position, expanded);
+        b();
+        startHeight = getHeight();
+        endHeight = expanded ? getHeight() + currentHeight - contentView.getHeight() : lastHeight;
+        contentView.setMaxLines(expanded ? Integer.MAX_VALUE : maxLines);
+        animating = true;
+        ValueAnimator animator = ValueAnimator.ofInt(startHeight, endHeight);
+        animator.addUpdateListener(new ExpandableTextView$1(this));
+        animator.addUpdateListener(animation -> animating = animation.getAnimatedFraction() < 1f);
+        animator.addListener(new ExpandableTextView$2(this));
+        animator.start();
+    }
     @Override
-    protected native void onFinishInflate();
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        a();
+    }
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // While it grows or shrinks, its children get no touches.
+        return animating;
+    }
     @Override
-    protected native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
-    public native void setOnExpandStateChangeListener(OnExpandStateChangeListener listener);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A text within maxLines shows whole with no toggle; a longer one is closed to maxLines
+        // unless it was opened.
+        if (initialized || getVisibility() == GONE || contentView == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
+        }
+        initialized = true;
+        toggleView.setVisibility(GONE);
+        contentView.setMaxLines(Integer.MAX_VALUE);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (contentView.getLineCount() <= maxLines) {
+            return;
+        }
+        currentHeight = contentView.getMeasuredHeight();
+        if (!expanded) {
+            contentView.setMaxLines(maxLines);
+        }
+        toggleView.setVisibility(VISIBLE);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (!expanded) {
+            post(new ExpandableTextView$3(this));
+        }
+    }
+    public void setOnExpandStateChangeListener(OnExpandStateChangeListener listener) {
+        this.listener = listener;
+    }
     @Override
-    public native void setOrientation(int orientation);
-    public native void setText(CharSequence text);
+    public void setOrientation(int orientation) {
+        // The text and its toggle stand one under the other.
+        if (orientation == HORIZONTAL) {
+            throw new IllegalArgumentException("ExpandableTextView is vertical only");
+        }
+        super.setOrientation(orientation);
+    }
+    public void setText(CharSequence text) {
+        if (contentView == null) {
+            a();
+        }
+        initialized = false;
+        contentView.setText(text);
+        setVisibility(text == null || text.length() == 0 ? GONE : VISIBLE);
+        requestLayout();
+    }
 
 }

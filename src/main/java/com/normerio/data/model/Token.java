@@ -1,7 +1,8 @@
 package com.normerio.data.model;
 
 /**
- * Data of the server's answers; the screens that read it give it its fields.
+ * One picture of a group of pictures: its path.
  */
 public class Token {
+	public String path;
 }

@@ -25,6 +25,7 @@ import com.normerio.data.common.LzqzApplication;
 import com.normerio.lezaiqizhong.R;
 import java.util.ArrayList;
 import java.util.Collections;
+import com.normerio.utils.ItemComparator;
 
 /**
  * Activity with an indexed city list, a side letter bar, a search list and a location listener; it
@@ -160,7 +161,7 @@ public class UIActionCityLocationAty extends BaseActivity implements View.OnClic
             city.setSecond(pinyinUtil.getPinyin(row[3]));
             cityList.add(city);
         }
-        Collections.sort(cityList, (a, b) -> a.getSecond().compareTo(b.getSecond()));
+        Collections.sort(cityList, new ItemComparator());
         headerView = (ViewGroup) createHeaderView();
         cityListView.addHeaderView(headerView);
         cityAdapter = new IndexedAdapter(this, cityList);
