@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.normerio.data.action.DataActionGroup;
@@ -15,28 +14,10 @@ import java.util.List;
 /**
  * An event's groups: name, fee, and how many have joined of how many may.
  */
-public class ActionGroupAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<DataActionGroup> groups;
+public class ActionGroupAdapter extends BaseListAdapter<DataActionGroup> {
 
 	public ActionGroupAdapter(Context context, List<DataActionGroup> groups) {
-		this.context = context;
-		this.groups = groups;
-	}
-
-	@Override
-	public int getCount() {
-		return groups.size();
-	}
-
-	@Override
-	public DataActionGroup getItem(int position) {
-		return groups.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, groups);
 	}
 
 	@Override

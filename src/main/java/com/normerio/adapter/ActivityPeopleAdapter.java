@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.normerio.data.model.ActivityDetail;
@@ -15,13 +14,10 @@ import java.util.List;
 /**
  * Sign-ups of an event: name, phone, what they gave and their state.
  */
-public class ActivityPeopleAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<? extends ActivityDetail> people;
+public class ActivityPeopleAdapter extends BaseListAdapter<ActivityDetail> {
 
 	public ActivityPeopleAdapter(Context context, List<? extends ActivityDetail> people) {
-		this.context = context;
-		this.people = people;
+		super(context, people);
 	}
 
 	/** The row of one sign-up, made from row or new. */
@@ -32,21 +28,6 @@ public class ActivityPeopleAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.tv_state)).setText("1".equals(person.status) ? R.string.state_accepted
 				: "2".equals(person.status) ? R.string.state_refused : R.string.state_waiting);
 		return view;
-	}
-
-	@Override
-	public int getCount() {
-		return people.size();
-	}
-
-	@Override
-	public ActivityDetail getItem(int position) {
-		return people.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.normerio.data.common.StringPair;
@@ -16,34 +15,22 @@ import java.util.List;
 /**
  * Cities, a name a row (the search results of the city picker).
  */
-public class CityAdapter extends BaseAdapter {
-	protected final Context context;
-	protected final List<StringPair> cities = new ArrayList<StringPair>();
+public class CityAdapter extends BaseListAdapter<StringPair> {
+	protected final List<StringPair> cities;
 
 	public CityAdapter(Context context, List<StringPair> cities) {
-		this.context = context;
-		this.cities.addAll(cities);
+		this(context, new ArrayList<StringPair>(cities));
+	}
+
+	private CityAdapter(Context context, ArrayList<StringPair> cities) {
+		super(context, cities);
+		this.cities = cities;
 	}
 
 	public void setData(List<StringPair> data) {
 		cities.clear();
 		cities.addAll(data);
 		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return cities.size();
-	}
-
-	@Override
-	public StringPair getItem(int position) {
-		return cities.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.normerio.data.model.Credential;
@@ -15,34 +14,16 @@ import java.util.List;
 /**
  * The top-up amounts, one cell each, the chosen one highlighted.
  */
-public class CredentialAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<Credential> amounts;
+public class CredentialAdapter extends BaseListAdapter<Credential> {
 	private int chosen = -1;
 
 	public CredentialAdapter(Context context, List<Credential> amounts) {
-		this.context = context;
-		this.amounts = amounts;
+		super(context, amounts);
 	}
 
 	public void setChosen(int position) {
 		chosen = position;
 		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return amounts.size();
-	}
-
-	@Override
-	public Credential getItem(int position) {
-		return amounts.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

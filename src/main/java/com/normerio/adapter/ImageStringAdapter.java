@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.normerio.lezaiqizhong.R;
@@ -15,33 +14,15 @@ import java.util.List;
 /**
  * Pictures by their local paths, one cell each (the pictures of an event's description).
  */
-public class ImageStringAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<String> paths;
+public class ImageStringAdapter extends BaseListAdapter<String> {
 
 	public ImageStringAdapter(Context context, List<String> paths) {
-		this.context = context;
-		this.paths = paths;
+		super(context, paths);
 	}
 
 	public void remove(int position) {
-		paths.remove(position);
+		items.remove(position);
 		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return paths.size();
-	}
-
-	@Override
-	public String getItem(int position) {
-		return paths.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override

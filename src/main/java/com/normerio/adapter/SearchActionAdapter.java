@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,28 +16,10 @@ import java.util.List;
 /**
  * Events found by a search: cover, title, start, place and how many signed up.
  */
-public class SearchActionAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<? extends DataSearchAction> actions;
+public class SearchActionAdapter extends BaseListAdapter<DataSearchAction> {
 
 	public SearchActionAdapter(Context context, List<? extends DataSearchAction> actions) {
-		this.context = context;
-		this.actions = actions;
-	}
-
-	@Override
-	public int getCount() {
-		return actions.size();
-	}
-
-	@Override
-	public DataSearchAction getItem(int position) {
-		return actions.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, actions);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.normerio.data.action.DataSearchLabel;
@@ -15,28 +14,10 @@ import java.util.List;
 /**
  * The labels other events use, offered to pick from.
  */
-public class SearchLabelAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<DataSearchLabel> labels;
+public class SearchLabelAdapter extends BaseListAdapter<DataSearchLabel> {
 
 	public SearchLabelAdapter(Context context, List<DataSearchLabel> labels) {
-		this.context = context;
-		this.labels = labels;
-	}
-
-	@Override
-	public int getCount() {
-		return labels.size();
-	}
-
-	@Override
-	public DataSearchLabel getItem(int position) {
-		return labels.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, labels);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.normerio.lezaiqizhong.R;
@@ -14,28 +13,10 @@ import java.util.List;
 /**
  * Texts in a grid, one cell each (labels).
  */
-public class StringGridAdapter extends BaseAdapter {
-	private final Context context;
-	private final List<String> texts;
+public class StringGridAdapter extends BaseListAdapter<String> {
 
 	public StringGridAdapter(Context context, List<String> texts) {
-		this.context = context;
-		this.texts = texts;
-	}
-
-	@Override
-	public int getCount() {
-		return texts.size();
-	}
-
-	@Override
-	public String getItem(int position) {
-		return texts.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, texts);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,28 +16,10 @@ import java.util.List;
 /**
  * Rows of users (avatar and nickname), the base of the fans and follows lists' adapters.
  */
-public class UserListAdapter extends BaseAdapter {
-	protected final Context context;
-	protected final List<? extends UserRow> users;
+public class UserListAdapter extends BaseListAdapter<UserRow> {
 
 	public UserListAdapter(Context context, List<? extends UserRow> users) {
-		this.context = context;
-		this.users = users;
-	}
-
-	@Override
-	public int getCount() {
-		return users.size();
-	}
-
-	@Override
-	public UserRow getItem(int position) {
-		return users.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, users);
 	}
 
 	@Override
