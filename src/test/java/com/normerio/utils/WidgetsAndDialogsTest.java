@@ -21,6 +21,7 @@ import com.normerio.data.common.StringPair;
 import com.normerio.lezaiqizhong.R;
 import com.normerio.widget.CollapsibleTextView;
 import com.normerio.widget.EmojiEditText;
+import com.normerio.widget.ExpandableTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +88,22 @@ public class WidgetsAndDialogsTest {
         status.performClick();
         assertEquals(Integer.MAX_VALUE, content.getMaxLines());
         assertEquals(activity.getString(R.string.collapse), status.getText().toString());
+
+        ExpandableTextView expandable = new ExpandableTextView(activity);
+        activity.setContentView(expandable);
+        final boolean[] opened = {false};
+        expandable.setOnExpandStateChangeListener((view, isExpanded) -> opened[0] = isExpanded);
+        expandable.setText("1\n2\n3\n4\n5\n6");
+        expandable.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        expandable.layout(0, 0, 400, expandable.getMeasuredHeight());
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView toggle = (TextView) expandable.getChildAt(1);
+        assertEquals(View.VISIBLE, toggle.getVisibility());
+        assertEquals(3, ((TextView) expandable.getChildAt(0)).getMaxLines());
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertTrue(opened[0]);
+        assertEquals(activity.getString(R.string.collapse), toggle.getText().toString());
     }
 
     @Test
