@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.normerio.lezaiqizhong.R;
 import com.normerio.net.api.JoinActivityApi;
 import com.normerio.net.api2.OrderGenerationApi;
+import com.google.gson.JsonParser;
 
 class TestSignUpDataWrite$2 extends Handler {
     TestSignUpDataWrite activity;
@@ -38,9 +39,10 @@ class TestSignUpDataWrite$2 extends Handler {
                 JoinActivityApi.joinActivity(activity, this, TestSignUpDataWrite.access$3500(activity), (String) msg.obj);
                 break;
             case OrderGenerationApi.MSG_OK:
-                // The order waits for WeChat's answer (the pay-result broadcast).
+                // The order is paid through WeChat; its answer comes as the pay-result broadcast.
                 state.setVisibility(View.VISIBLE);
                 state.setText(R.string.waiting_payment);
+                TestSignUpDataWrite.access$5300(activity, JsonParser.parseString((String) msg.obj).getAsJsonObject().get("orderid").getAsString());
                 break;
             case OrderGenerationApi.MSG_FAIL:
                 Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();

@@ -45,6 +45,7 @@ import com.normerio.utils.DialogUtils;
 import com.normerio.utils.ShareHelper;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
+import com.tencent.mm.sdk.modelpay.PayReq;
 
 public class TestSignUpDataWrite extends BaseActivity implements View.OnClickListener {
     private static AtomicInteger requestCounter = null;
@@ -301,6 +302,18 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.txt_close;
     }
 
+    static void access$5300(TestSignUpDataWrite write, String orderId) {
+        write.pay(orderId);
+    }
+
+    /** Pays the order through WeChat; its answer comes back as the pay-result broadcast. */
+    private void pay(String orderId) {
+        PayReq request = new PayReq();
+        request.prepayId = orderId;
+        request.timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+        wxApi.sendReq(request);
+    }
+
     /** The broadcast of a WeChat payment's end (WXPayEntryActivity), with its "errCode". */
     public static final String ACTION_PAY_RESULT = "com.normerio.lezaiqizhong.PAY_RESULT";
     static final String USER_INFO_URL = "http://m.app.example/index.php/home/app/userinfo/";
@@ -395,8 +408,6 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
             JoinActivityApi.joinActivity(this, resultHandler, signUpData, "");
         } else if ("1".equals(signUpData.type)) {
             DialogUtils.showPasswordDialog(this, resultHandler);
-        } else if (!wxApi.isWXAppInstalled()) {
-            a(getString(R.string.unpaid_no_wechat));
         } else {
             OrderGenerationApi.createOrder(this, resultHandler, uid, "2", "1", signUpData.usercost, "", aid);
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.normerio.ServerTest;
 import com.normerio.lezaiqizhong.R;
+import com.normerio.lezaiqizhong.wxapi.WXPayEntryActivity;
 import com.normerio.ui.user.UIExitSignUpAty;
 import com.normerio.ui.user.UIRefusedSignUpAty;
 import com.normerio.utils.ShareHelper;
@@ -101,7 +102,11 @@ public class SignUpTest extends ServerTest {
 
         fill(form, 1, "13800000092");
         submitAndConfirm(form);
-        assertEquals(form.getString(R.string.unpaid_no_wechat), ((TextView) form.findViewById(R.id.tv_state)).getText().toString());
+        // The order goes to the WeChat stand-in, which answers through the pay entry: unpaid.
+        Intent answer = shadowOf(form).getNextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        open(WXPayEntryActivity.class, answer);
+        assertEquals(form.getString(R.string.unpaid), ((TextView) form.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(0, ((List<?>) data("activigrouppeoples", "gid", gid)).size());
     }
 
