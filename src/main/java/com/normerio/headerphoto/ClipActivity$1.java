@@ -15,7 +15,7 @@ import com.normerio.utils.ShareHelper;
 import java.util.List;
 
 /**
- * Runnable bound to the activity passed in. Its run method is native.
+ * Runnable bound to the activity passed in.
  */
 class ClipActivity$1 implements Runnable {
     ClipActivity activity;

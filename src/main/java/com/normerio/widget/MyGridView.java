@@ -7,7 +7,7 @@ import android.widget.GridView;
 import com.ali.fixHelper;
 
 /**
- * A GridView with native measuring. The two-argument constructor is the one layout inflation from
+ * A GridView as tall as its rows. The two-argument constructor is the one layout inflation from
  * XML uses.
  */
 public class MyGridView extends GridView {

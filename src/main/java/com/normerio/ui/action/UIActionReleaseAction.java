@@ -59,9 +59,9 @@ import java.util.Locale;
 import com.normerio.utils.OssUploader;
 
 /**
- * Most of this screen's logic lives in native methods, which reach private state only through the
+ * Most of this screen's logic lives in methods, which reach private state only through the
  * static access$ methods below. Keep those methods' names, signatures and the fields they touch in
- * step with the native bodies.
+ * step with the bodies.
  */
 public class UIActionReleaseAction extends BaseActivity implements
 		View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -131,7 +131,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 
 	// Binds the native method bodies by their ids
 	static {
-		// Eighteen ids, one more than the seventeen native methods declared here. This must run
+		// Eighteen ids, one more than the seventeen methods declared here. This must run
 		// before any of those methods is called.
 		fixHelper.fixfunc(new int[]{4951, 4952, 4953, 4954, 4955, 4956, 4957, 4958, 4959, 4960, 4961, 4962, 4963, 4964,
 				4965, 4966, 4967, 4968});

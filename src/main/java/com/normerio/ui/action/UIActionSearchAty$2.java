@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Listener for both refresh directions of the pull-to-refresh list. Each callback receives the
- * view being refreshed, and the three ids cover its two native methods.
+ * view being refreshed, and the three ids cover its two methods.
  */
 class UIActionSearchAty$2 implements PullToRefreshBase.OnRefreshListener2<ListView> {
     UIActionSearchAty val$a;

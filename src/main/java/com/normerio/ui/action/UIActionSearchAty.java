@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import android.content.Context;
 
 /**
- * Paging state is kept in pageIndex and results collect in listSearch. The native bodies reach
+ * Paging state is kept in pageIndex and results collect in listSearch. The bodies reach
  * both only through the access$ methods below.
  */
 public class UIActionSearchAty extends BaseActivity implements
@@ -48,7 +48,7 @@ public class UIActionSearchAty extends BaseActivity implements
 
 	// Binds the native method bodies by their ids
 	static {
-		// Eleven ids, one more than the ten native methods declared in this class.
+		// Eleven ids, one more than the ten methods declared in this class.
 		fixHelper.fixfunc(new int[]{3462, 3463, 3464, 3465, 3466, 3467, 3468, 3469, 3470, 3471, 3472});
 	}
 
@@ -92,7 +92,7 @@ public class UIActionSearchAty extends BaseActivity implements
 	}
 
 	/**
-	 * Bridge that lets code outside this class call the private native f().
+	 * Bridge that lets code outside this class call the private f().
 	 */
 	static void access$3800(UIActionSearchAty aty) {
 		aty.f();

@@ -26,7 +26,7 @@ import com.normerio.utils.ImageLoaderHelper;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 /**
- * Also receives WeChat SDK request and response callbacks through onReq and onResp, both native
+ * Also receives WeChat SDK request and response callbacks through onReq and onResp
  * here.
  */
 public class UIActionShareAty extends BaseActivity implements

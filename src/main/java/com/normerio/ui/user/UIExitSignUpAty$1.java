@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Check-state listener that keeps the activity it was built for. Its callback body is native.
+ * Check-state listener that keeps the activity it was built for.
  */
 class UIExitSignUpAty$1 implements CompoundButton.OnCheckedChangeListener {
 	UIExitSignUpAty val$activity;

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Check-state listener that keeps a reference to its activity. The toggle handling is native.
+ * Check-state listener that keeps a reference to its activity.
  */
 class UIExitSignUpAty$2 implements CompoundButton.OnCheckedChangeListener {
 	UIExitSignUpAty val$activity;

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Check-state listener that holds its activity. It reacts to toggles through a native callback.
+ * Check-state listener that holds its activity. It reacts to toggles through a callback.
  */
 class UIExitSignUpAty$3 implements CompoundButton.OnCheckedChangeListener {
 	UIExitSignUpAty val$activity;

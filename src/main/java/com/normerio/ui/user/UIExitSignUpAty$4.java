@@ -10,7 +10,7 @@ import com.normerio.lezaiqizhong.R;
 import com.normerio.net.api2.QuitUserApi;
 
 /**
- * Handler whose native handleMessage receives every message sent through the activity's uiHandler.
+ * Handler whose handleMessage receives every message sent through the activity's uiHandler.
  */
 class UIExitSignUpAty$4 extends Handler {
 	UIExitSignUpAty val$activity;

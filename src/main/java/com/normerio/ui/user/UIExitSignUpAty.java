@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Sign-up screen whose click, lifecycle and check logic live in native methods. The nested
+ * Sign-up screen whose click, lifecycle and check logic live in methods. The nested
  * listeners and handler reach its private state through the static access methods below.
  */
 public class UIExitSignUpAty extends BaseActivity implements View.OnClickListener {

@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import com.normerio.lezaiqizhong.R;
 
 /**
- * Text watcher attached by the login screen. Android calls its three native callbacks before,
+ * Text watcher attached by the login screen. Android calls its three callbacks before,
  * during and after each edit of the text.
  */
 class UILoginAty$1 implements TextWatcher {

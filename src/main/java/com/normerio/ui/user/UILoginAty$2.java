@@ -10,7 +10,7 @@ import com.normerio.lezaiqizhong.R;
 
 /**
  * Second text watcher for the login screen. Like the first, it handles the before, during and
- * after edit callbacks natively.
+ * after edit callbacks.
  */
 class UILoginAty$2 implements TextWatcher {
 	UILoginAty val$activity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 
 /**
- * Editor-action listener. The boolean returned by its native callback tells Android whether the
+ * Editor-action listener. The boolean returned by its callback tells Android whether the
  * action was consumed.
  */
 class UILoginAty$3 implements TextView.OnEditorActionListener {

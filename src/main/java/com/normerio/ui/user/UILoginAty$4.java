@@ -12,7 +12,7 @@ import com.normerio.lezaiqizhong.R;
 import com.normerio.net.api2.UserLoginApi;
 
 /**
- * Handler for messages posted through the login screen's uiHandler. It processes them natively.
+ * Handler for messages posted through the login screen's uiHandler.
  */
 class UILoginAty$4 extends Handler {
 	UILoginAty val$activity;

@@ -195,7 +195,7 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Exposes the native check f to nested classes. The result is a boxed Boolean, so a caller
+	 * Exposes the check f to nested classes. The result is a boxed Boolean, so a caller
 	 * that unboxes a null gets a NullPointerException.
 	 */
 	static Boolean access$3600(UILoginAty aty) {
@@ -221,7 +221,7 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Lets nested classes run the private native g.
+	 * Lets nested classes run the private g.
 	 */
 	static void access$4100(UILoginAty aty) {
 		aty.g();

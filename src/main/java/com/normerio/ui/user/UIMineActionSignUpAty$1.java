@@ -12,7 +12,7 @@ import com.normerio.lezaiqizhong.R;
 import com.normerio.net.api2.UserInfoApi;
 
 /**
- * Handler for the profile screen. Each message is handled natively on the looper the handler was
+ * Handler for the profile screen. Each message is handled on the looper the handler was
  * created on.
  */
 class UIMineActionSignUpAty$1 extends Handler {

@@ -18,7 +18,7 @@ import com.normerio.net.api2.UserInfoApi;
 import com.normerio.utils.ShareHelper;
 
 /**
- * Profile screen whose lifecycle, click and check logic is native. The handler and the static
+ * Profile screen with its lifecycle, click and check logic. The handler and the static
  * access methods give nested code the private views and fields.
  */
 public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickListener {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handler behind uiHandler. Its messages are handled natively on the looper of the thread that
+ * Handler behind uiHandler. Its messages are handled on the looper of the thread that
  * built the activity.
  */
 class UIMineActivitiesReleaseAty$1 extends Handler {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener that keeps the activity it was created for. Its body is native.
+ * Click listener that keeps the activity it was created for.
  */
 class UIMineActivitiesReleaseAty$2 implements View.OnClickListener {
 		UIMineActivitiesReleaseAty val$activity;

@@ -8,8 +8,8 @@ import android.content.Intent;
 import com.normerio.data.model.ParticipateInfo;
 
 /**
- * List item click listener. The position and id come from the AdapterView, and the handling is
- * native.
+ * List item click listener. The position and id come from the AdapterView; the event at that
+ * position opens.
  */
 class UIMineActivitiesReleaseAty$3 implements AdapterView.OnItemClickListener {
 	UIMineActivitiesReleaseAty val$activity;

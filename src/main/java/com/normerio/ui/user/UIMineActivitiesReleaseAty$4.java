@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
  * Pull-to-refresh listener implementing both callbacks of PullToRefreshBase.OnRefreshListener2. Each callback
- * receives the refreshing view, and both bodies are native.
+ * receives the refreshing view.
  */
 class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	UIMineActivitiesReleaseAty val$activity;

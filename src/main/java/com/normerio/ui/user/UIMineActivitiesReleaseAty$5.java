@@ -3,7 +3,7 @@ package com.normerio.ui.user;
 import com.ali.fixHelper;
 
 /**
- * Runnable holding the activity. Its native run executes on whatever thread it is posted to.
+ * Runnable holding the activity. Its run executes on whatever thread it is posted to.
  */
 class UIMineActivitiesReleaseAty$5 implements Runnable {
 		UIMineActivitiesReleaseAty val$activity;

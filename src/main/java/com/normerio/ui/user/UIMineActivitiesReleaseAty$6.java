@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.normerio.ui.action.UIActionReleaseAction;
 
 /**
- * Click listener bound to the activity. The click handling happens in native code.
+ * Click listener bound to the activity. The click handling happens in code.
  */
 class UIMineActivitiesReleaseAty$6 implements View.OnClickListener {
 		UIMineActivitiesReleaseAty val$activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Another click listener bound to the activity. Its native onClick handles the click.
+ * Another click listener bound to the activity. Its onClick handles the click.
  */
 class UIMineActivitiesReleaseAty$7 implements View.OnClickListener {
 		UIMineActivitiesReleaseAty val$activity;

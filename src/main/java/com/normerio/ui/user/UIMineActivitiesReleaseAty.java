@@ -88,7 +88,7 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	/**
-	 * Unlike the other native helpers, f is public, so code outside the class can call it.
+	 * Unlike the other helpers, f is public, so code outside the class can call it.
 	 */
 	public void f() {
 		// From the first page again (also after publishing or changing an event).
@@ -183,7 +183,7 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	/**
-	 * Lets nested classes run the private native h.
+	 * Lets nested classes run the private h.
 	 */
 	static void access$4300(UIMineActivitiesReleaseAty aty) {
 		aty.h();

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import com.normerio.utils.DialogUtils;
 
 /**
- * Click listener that references the activity directly. Its onClick body is native and needs
+ * Click listener that references the activity directly. and needs
  * fixfunc to have run.
  */
 class UIMineActivityManagementAty$5

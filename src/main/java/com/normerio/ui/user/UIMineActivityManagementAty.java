@@ -466,7 +466,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
     }
 
     /**
-     * onDestroy is native like the hooks above, so nothing in this file shows the handler or
+     * onDestroy is written here like the hooks above, so nothing in this file shows the handler or
      * receiver being released.
      */
     @Override

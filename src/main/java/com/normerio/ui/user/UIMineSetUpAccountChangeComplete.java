@@ -43,7 +43,7 @@ public class UIMineSetUpAccountChangeComplete extends BaseActivity
 	
 	// 方法实现由fixHelper在运行时注册
 	static {
-		// Runs during class initialization, so the registration happens before any native method
+		// Runs during class initialization, so the registration happens before any method
 		// of this class can be invoked.
 		fixHelper.fixfunc(new int[]{950, 951, 952, 953, 954, 955, 956, 957, 958, 959});
 	}

@@ -36,7 +36,7 @@ public class UIMineSetUpFeedbackAty extends BaseActivity implements
 	
 	// 方法实现由fixHelper在运行时注册
 	static {
-		// Class initialization runs this before any native method below can be invoked.
+		// Class initialization runs this before any method below can be invoked.
 		fixHelper.fixfunc(new int[]{872, 873, 874, 875, 876, 877, 878, 879});
 	}
 	

@@ -49,7 +49,7 @@ public class UIMineSetUpSetPasswrodAty extends BaseActivity implements View.OnCl
 	
 	// 方法实现由fixHelper在运行时注册
 	static {
-		// Runs at class initialization, ahead of any call to the native methods below.
+		// Runs at class initialization, ahead of any call to the methods below.
 		fixHelper.fixfunc(new int[]{3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
 	}
 	

@@ -20,7 +20,7 @@ class UIMyReleasedAtyInfo$2 implements PullToRefreshBase.OnRefreshListener2<List
 	}
 
 	/**
-	 * Both callbacks are native and act on the activity held in val$activity.
+	 * Both callbacks act on the activity held in val$activity.
 	 */
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {

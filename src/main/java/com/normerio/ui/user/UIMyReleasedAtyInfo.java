@@ -32,7 +32,7 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.List;
 
 /**
- * Activity whose behaviour lives almost entirely in native methods. The nested classes in this
+ * Activity whose behaviour lives almost entirely in methods. The nested classes in this
  * package cannot touch its private members, so the static access methods below are their only
  * route to its fields and methods.
  */
@@ -123,7 +123,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	// Registers the native implementations of this class's methods
 	static {
 		// This runs once, at class initialisation, which happens before any instance exists, so no
-		// native method here can be called before registration.
+		// method here can be called before registration.
 		fixHelper.fixfunc(new int[]{717, 718, 719, 720, 721, 722, 723, 724, 725, 726, 727, 728, 729});
 	}
 
@@ -205,7 +205,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * Passes memberId and type unchanged to the native requestReleasedList.
+	 * Passes memberId and type unchanged to the requestReleasedList.
 	 */
 	static void access$4700(UIMyReleasedAtyInfo info, String memberId, String type) {
 		info.requestReleasedList(memberId, type);
@@ -316,7 +316,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The only way for nested classes to start the native requestDelete.
+	 * The only way for nested classes to start the requestDelete.
 	 */
 	static void access$6400(UIMyReleasedAtyInfo info) {
 		info.requestDelete();
@@ -437,7 +437,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The only way for nested classes to reach the native confirmDelete.
+	 * The only way for nested classes to reach the confirmDelete.
 	 */
 	static void access$8800(UIMyReleasedAtyInfo info) {
 		info.confirmDelete();
@@ -468,14 +468,14 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	}
 
 	/**
-	 * The only way for nested classes to run the native parseReleasedList.
+	 * The only way for nested classes to run the parseReleasedList.
 	 */
 	static void access$9500(UIMyReleasedAtyInfo info) {
 		info.parseReleasedList();
 	}
 
 	/**
-	 * BaseActivity hooks, all implemented natively and registered by the static block.
+	 * BaseActivity hooks, implemented here and registered by the static block.
 	 */
 	@Override
 	protected void initViews() {

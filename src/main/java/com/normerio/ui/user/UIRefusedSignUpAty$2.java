@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * One of three separate check-change listeners. Each holds the activity and runs natively.
+ * One of three separate check-change listeners. Each holds the activity.
  */
 class UIRefusedSignUpAty$2 implements CompoundButton.OnCheckedChangeListener {
 	UIRefusedSignUpAty val$activity;

@@ -31,7 +31,7 @@ import com.normerio.net.api2.RefuseEnrollApi;
 import java.util.ArrayList;
 
 /**
- * Activity whose logic is native. Its check-box listeners, handler, popup dismiss listener and
+ * Activity that decides a sign-up. Its check-box listeners, handler, popup dismiss listener and
  * receiver reach private state only through the static access methods.
  */
 public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickListener {
@@ -176,7 +176,7 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * Passes all six arguments to the native submitSignUp in the same order.
+	 * Passes all six arguments to the submitSignUp in the same order.
 	 */
 	static void access$3500(UIRefusedSignUpAty aty, String userId, String eventId, String category, String remark, String reason, String extra) {
 		aty.submitSignUp(userId, eventId, category, remark, reason, extra);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.ali.fixHelper;
 
 /**
- * Text watcher for the registration screen; its three callbacks are native and reach the screen
+ * Text watcher for the registration screen; its three callbacks reach the screen
  * only through the activity field.
  */
 class UIRegisterAty$1 implements TextWatcher

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Checked-state listener on the report screen; its native body reaches the screen through
+ * Checked-state listener on the report screen; its body reaches the screen through
  * activity.
  */
 class UIReportAty$2 implements android.widget.CompoundButton.OnCheckedChangeListener

@@ -6,7 +6,7 @@ import com.ali.fixHelper;
 import java.util.List;
 
 /**
- * Report reason listener; its callback is native, bound in the static initializer below.
+ * Report reason listener.
  */
 class UIReportAty$6 implements android.widget.CompoundButton.OnCheckedChangeListener
 {

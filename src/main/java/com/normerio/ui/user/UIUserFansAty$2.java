@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the fans screen; its native onClick reaches the screen through activity.
+ * Click listener holding the fans screen; its onClick reaches the screen through activity.
  */
 class UIUserFansAty$2 implements android.view.View.OnClickListener
 {
