@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.normerio.ui.common.BaseActivity;
-import android.media.ExifInterface;
 import android.widget.Toast;
 import com.normerio.lezaiqizhong.R;
+import com.normerio.utils.BitmapLoader;
 import com.normerio.utils.DialogUtils;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,14 +46,7 @@ public class ClipActivity extends BaseActivity implements
 	protected void initData() {
 		// The picture comes as "path"; its EXIF says how it was turned.
 		path = getIntent().getStringExtra("path");
-		try {
-			int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-			rotation = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
-					: orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-					: orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-		} catch (IOException | RuntimeException e) {
-			rotation = 0;
-		}
+		rotation = BitmapLoader.exifDegrees(path);
 		initData3();
 	}
 

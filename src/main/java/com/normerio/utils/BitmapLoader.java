@@ -35,6 +35,24 @@ public class BitmapLoader {
      * With autoRotate set, the bitmap is turned according to the file's EXIF orientation. Mirrored
      * or unreadable orientations leave it as decoded.
      */
+    /** How many degrees the photo at the path is turned, by its EXIF; 0 when it cannot be read. */
+    static public int exifDegrees(String path) {
+        try {
+            switch (new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+                default:
+                    return 0;
+            }
+        } catch (IOException | RuntimeException e) {
+            return 0;
+        }
+    }
+
     static public Bitmap loadBitmapWithRotation(String path, boolean autoRotate) {
         Bitmap bitmap = null;
         if (autoRotate == false) {
@@ -43,29 +61,7 @@ public class BitmapLoader {
         else {
             bitmap = loadBitmap(path);
             Matrix matrix = new Matrix();
-            int degree = 0;
-            ExifInterface exif = null;
-            try {
-                // An IOException leaves exif null, and the bitmap stays unrotated.
-                exif = new ExifInterface(path);
-            }
-            catch (IOException e) {
-                e.printStackTrace();
-            }
-            if (exif != null) {
-                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-                switch (orientation) {
-                    case ExifInterface.ORIENTATION_ROTATE_90:
-                        degree = 90;
-                        break;
-                    case ExifInterface.ORIENTATION_ROTATE_180:
-                        degree = 180;
-                        break;
-                    case ExifInterface.ORIENTATION_ROTATE_270:
-                        degree = 270;
-                        break;
-                }
-            }
+            int degree = exifDegrees(path);
             // A 90 or 270 degree turn swaps the sides, so 2000x1500 becomes 1500x2000.
             if (degree != 0) {
                 matrix.postRotate(degree);

@@ -19,13 +19,11 @@ import com.normerio.utils.OssUploader;
 
 import java.util.ArrayList;
 import java.util.List;
-import android.media.ExifInterface;
 import android.widget.Toast;
 import com.normerio.lezaiqizhong.R;
 import com.normerio.utils.DialogUtils;
 import com.normerio.utils.ImageUtils;
 import com.normerio.utils.ShareHelper;
-import java.io.IOException;
 
 /**
  * 身份认证页面
@@ -89,13 +87,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
 
     private int a(String p0) {
         // How many degrees the photo at the path is turned, by its EXIF.
-        try {
-            int orientation = new ExifInterface(p0).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            return orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
-                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-        } catch (IOException | RuntimeException e) {
-            return 0;
-        }
+        return BitmapLoader.exifDegrees(p0);
     }
 
     static Dialog access$3400(UIMineCertificationAty aty, Dialog dialog) {
