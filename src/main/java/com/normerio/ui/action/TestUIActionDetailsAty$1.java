@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 import com.normerio.data.action.TestDataActionDetails;
 import com.normerio.net.api.ActivityQueryApi;
 import java.util.List;
+import com.normerio.data.action.DataActionGroup;
+import java.util.ArrayList;
 
 /**
  * Built with the implicit no-argument Handler constructor, so it must be created on a thread that
@@ -34,8 +36,10 @@ class TestUIActionDetailsAty$1 extends Handler {
             TestUIActionDetailsAty.access$3900(activity, details);
             TestUIActionDetailsAty.access$4100(activity, details.get(0).activityeditorhtml);
             TestUIActionDetailsAty.access$3800(activity, details.get(0).enrollname);
+            // The details carry the groups with their counts: no second request for them.
+            List<DataActionGroup> groups = details.get(0).groups;
+            TestUIActionDetailsAty.access$4300(activity, groups == null ? new ArrayList<DataActionGroup>() : groups);
             TestUIActionDetailsAty.access$5100(activity);
-            TestUIActionDetailsAty.access$4400(activity);
         } else if (msg.what == ActivityQueryApi.MSG_FAIL) {
             Toast.makeText(activity, (String) msg.obj, Toast.LENGTH_SHORT).show();
         }

@@ -352,9 +352,6 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         } else {
             webView.loadDataWithBaseURL(null, detailUrl == null ? "" : detailUrl, "text/html", "utf-8", null);
         }
-        if (actionGroups == null) {
-            actionGroups = details.groups == null ? new ArrayList<DataActionGroup>() : details.groups;
-        }
         actionAdapter = new ActionGroupAdapter(this, actionGroups);
         groupListView.setAdapter(actionAdapter);
         switchPage(currentPage);
