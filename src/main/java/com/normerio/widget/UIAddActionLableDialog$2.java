@@ -3,8 +3,6 @@ package com.normerio.widget;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
 import com.normerio.net.api.StringListCallback;
 import java.util.ArrayList;
 
@@ -24,9 +22,8 @@ class UIAddActionLableDialog$2 implements DialogInterface.OnDismissListener {
     }
     @Override
     public void onDismiss(DialogInterface dialog) {
-        InputMethodManager imm = (InputMethodManager) UIAddActionLableDialog.access$3500(val$dialog)
-                .getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(val$dialog.getWindow().getDecorView().getWindowToken(), 0);
+        // The keyboard goes as when no callback waits ($1), then the callback gets the labels.
+        new UIAddActionLableDialog$1(val$dialog).onDismiss(dialog);
         StringListCallback callback = UIAddActionLableDialog.access$3600(val$dialog);
         if (callback != null) {
             callback.onStringsLoaded(new ArrayList<String>(UIAddActionLableDialog.access$3200(val$dialog)));
