@@ -2,12 +2,15 @@ package com.normerio;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.lzy.okhttputils.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -43,6 +46,19 @@ public abstract class ServerTest {
         } while (OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() > 0
                 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the screen as Android would and lets its first requests answer. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Registers phone with the password "pw"; the new user's uid. */
+    @SuppressWarnings("unchecked")
+    protected String register(String phone) {
+        return (String) ((Map<String, Object>) data("registered", "phone", phone, "password", "pw")).get("uid");
     }
 
     /** The data of a successful server answer to path with these parameters. */

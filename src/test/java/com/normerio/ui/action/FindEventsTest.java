@@ -34,19 +34,13 @@ public class FindEventsTest extends ServerTest {
 
     @SuppressWarnings("unchecked")
     private String publish(String title, String groups, String names, String fees, String limits) {
-        String uid = (String) ((Map<String, Object>) data("registered", "phone", "1380000" + (1000 + title.hashCode() % 9000 + 9000) % 10000,
-                "password", "pw")).get("uid");
+        String uid = register("1380000" + (1000 + title.hashCode() % 9000 + 9000) % 10000);
         return (String) data("activity_publish", "userid", uid, "activitytitle", title, "activity_tags", "run|",
                 "activity_address", "West Lake", "enrollname", "杭州", "activity_start_time", "2027-01-10 08:00:00",
                 "activity_end_time", "2027-01-10 12:00:00", "activityeditorhtml", "<p>" + title + "</p>",
                 "activity_join_group", names, "activity_join_pay", fees, "activity_join_num", limits, "groupsum", groups);
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     @Test
     public void searchFindsPublishedEventsAndPages() throws Exception {

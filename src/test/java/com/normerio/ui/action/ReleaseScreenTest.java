@@ -49,14 +49,21 @@ import java.util.Map;
 public class ReleaseScreenTest extends ServerTest {
 
     private UIActionReleaseAction open() throws InterruptedException {
-        @SuppressWarnings("unchecked")
-        Map<String, Object> user = (Map<String, Object>) data("registered", "phone", "13800000081", "password", "pw");
         ShareHelper session = new ShareHelper(RuntimeEnvironment.getApplication());
-        session.putString("uid", (String) user.get("uid"));
+        session.putString("uid", register("13800000081"));
         session.putString("phone", "13800000081");
-        UIActionReleaseAction screen = Robolectric.buildActivity(UIActionReleaseAction.class, new Intent()).setup().get();
-        settle();
-        return screen;
+        return open(UIActionReleaseAction.class, new Intent());
+    }
+
+    /** Picks the event's times: the start as offered, the end a year later. */
+    private static void pickTimes(UIActionReleaseAction screen) {
+        screen.findViewById(R.id.rl_time).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog end = ShadowDialog.getLatestDialog();
+        drag(end.findViewById(R.id.year_pv), 1);
+        end.findViewById(R.id.tv_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Drags a picker up by rows (a fifth of its height each). */
@@ -84,13 +91,7 @@ public class ReleaseScreenTest extends ServerTest {
         ((EditText) screen.findViewById(R.id.et_title)).setText("Lake Run");
         ((EditText) screen.findViewById(R.id.et_address)).setText("West Lake");
 
-        screen.findViewById(R.id.rl_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog end = ShadowDialog.getLatestDialog();
-        drag(end.findViewById(R.id.year_pv), 1);
-        end.findViewById(R.id.tv_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickTimes(screen);
 
         screen.findViewById(R.id.rl_city).performClick();
         ListView cities = ShadowDialog.getLatestDialog().findViewById(R.id.lv_city);
@@ -137,13 +138,7 @@ public class ReleaseScreenTest extends ServerTest {
                 new Intent().setData(Uri.fromFile(picture)));
         ((EditText) screen.findViewById(R.id.et_title)).setText("Cover Ride");
         ((EditText) screen.findViewById(R.id.et_address)).setText("Bund");
-        screen.findViewById(R.id.rl_time).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog end = ShadowDialog.getLatestDialog();
-        drag(end.findViewById(R.id.year_pv), 1);
-        end.findViewById(R.id.tv_positive).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickTimes(screen);
         screen.findViewById(R.id.rl_city).performClick();
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_city)).performItemClick(null, 2, 2);
         addGroup(screen, "All", "0", "0");

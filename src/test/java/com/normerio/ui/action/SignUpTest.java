@@ -42,8 +42,8 @@ public class SignUpTest extends ServerTest {
 
     @SuppressWarnings("unchecked")
     private void event(String fee) {
-        organiser = (String) ((Map<String, Object>) data("registered", "phone", "13800000091", "password", "pw")).get("uid");
-        runner = (String) ((Map<String, Object>) data("registered", "phone", "13800000092", "password", "pw")).get("uid");
+        organiser = register("13800000091");
+        runner = register("13800000092");
         aid = (String) data("activity_publish", "userid", organiser, "activitytitle", "Lake Run", "activity_tags", "",
                 "activity_join_group", "All", "activity_join_pay", fee, "activity_join_num", "0", "join_other_limit", "");
         gid = (String) ((Map<String, Object>) ((List<Object>) ((Map<String, Object>) data("acit", "aid", aid, "uid", ""))
@@ -51,11 +51,6 @@ public class SignUpTest extends ServerTest {
         session.putString("uid", runner);
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     private TestSignUpDataWrite form(String fee) throws InterruptedException {
         return open(TestSignUpDataWrite.class, new Intent().putExtra("aid", aid).putExtra("gid", gid)

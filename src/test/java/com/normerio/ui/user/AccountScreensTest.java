@@ -32,11 +32,6 @@ public class AccountScreensTest extends ServerTest {
     private static final String PHONE = "13800000001";
     private final ShareHelper session = new ShareHelper(RuntimeEnvironment.getApplication());
 
-    private <T extends Activity> T open(Class<T> type) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, new Intent()).setup().get();
-        settle();
-        return activity;
-    }
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
@@ -70,7 +65,7 @@ public class AccountScreensTest extends ServerTest {
     @Test
     public void loginKeepsTheSessionAndOpensTheProfile() throws Exception {
         data("registered", "phone", PHONE, "password", "secret1");
-        UILoginAty login = open(UILoginAty.class);
+        UILoginAty login = open(UILoginAty.class, new Intent());
         type(login, R.id.et_account, PHONE);
         type(login, R.id.et_password, "secret1");
         tap(login, R.id.btn_login);
@@ -83,7 +78,7 @@ public class AccountScreensTest extends ServerTest {
     @Test
     public void loginRefusesAnEmptyPasswordAndAWrongOne() throws Exception {
         data("registered", "phone", PHONE, "password", "secret1");
-        UILoginAty login = open(UILoginAty.class);
+        UILoginAty login = open(UILoginAty.class, new Intent());
         type(login, R.id.et_account, PHONE);
         tap(login, R.id.btn_login);
         assertEquals(login.getString(R.string.tip_password_empty), ShadowToast.getTextOfLatestToast());
@@ -96,7 +91,7 @@ public class AccountScreensTest extends ServerTest {
 
     @Test
     public void registerChecksTheCodeTheServerSent() throws Exception {
-        UIRegisterAty register = open(UIRegisterAty.class);
+        UIRegisterAty register = open(UIRegisterAty.class, new Intent());
         type(register, R.id.et_phone, PHONE);
         tap(register, R.id.tv_send_code);
         assertEquals(register.getString(R.string.code_wait, 60), text(register, R.id.tv_send_code));
@@ -114,7 +109,7 @@ public class AccountScreensTest extends ServerTest {
     @Test
     public void setPasswordWithTheSmsCode() throws Exception {
         loggedIn();
-        UIMineSetUpSetPasswrodAty screen = open(UIMineSetUpSetPasswrodAty.class);
+        UIMineSetUpSetPasswrodAty screen = open(UIMineSetUpSetPasswrodAty.class, new Intent());
         assertEquals(PHONE, text(screen, R.id.tv_phone));
         tap(screen, R.id.tv_send_code);
         type(screen, R.id.et_code, sms(PHONE));
@@ -130,7 +125,7 @@ public class AccountScreensTest extends ServerTest {
     @Test
     public void changePhoneWithTheCodeOfTheNewPhone() throws Exception {
         loggedIn();
-        UIMineSetUpAccountChangeComplete screen = open(UIMineSetUpAccountChangeComplete.class);
+        UIMineSetUpAccountChangeComplete screen = open(UIMineSetUpAccountChangeComplete.class, new Intent());
         type(screen, R.id.et_new_account, "13800000002");
         tap(screen, R.id.tv_countdown);
         type(screen, R.id.et_code, sms("13800000002"));
@@ -143,7 +138,7 @@ public class AccountScreensTest extends ServerTest {
     @Test
     public void settingsShowTheAccountAndLogOut() throws Exception {
         loggedIn();
-        UIMineSetUpAty settings = open(UIMineSetUpAty.class);
+        UIMineSetUpAty settings = open(UIMineSetUpAty.class, new Intent());
         assertEquals(PHONE, text(settings, R.id.tv_phone));
         assertEquals(settings.getString(R.string.password_set), text(settings, R.id.tv_password));
         tap(settings, R.id.rl_wechat);
@@ -158,7 +153,7 @@ public class AccountScreensTest extends ServerTest {
     @Test
     public void feedbackIsSentAndAnEmptyOneRefused() throws Exception {
         loggedIn();
-        UIMineSetUpFeedbackAty screen = open(UIMineSetUpFeedbackAty.class);
+        UIMineSetUpFeedbackAty screen = open(UIMineSetUpFeedbackAty.class, new Intent());
         type(screen, R.id.et_content, "  ");
         tap(screen, R.id.tv_submit);
         assertEquals(screen.getString(R.string.tip_feedback_empty), ShadowToast.getTextOfLatestToast());
@@ -170,7 +165,7 @@ public class AccountScreensTest extends ServerTest {
 
     @Test
     public void agreementLoadsItsPageAndShowsTheErrorLayoutOnFailure() throws Exception {
-        UIMineAgreementAty screen = open(UIMineAgreementAty.class);
+        UIMineAgreementAty screen = open(UIMineAgreementAty.class, new Intent());
         android.webkit.WebView web = screen.findViewById(R.id.wv_agreement);
         ShadowWebView shadow = shadowOf(web);
         assertTrue(shadow.getLastLoadedUrl().startsWith("http://m.app.example/"));

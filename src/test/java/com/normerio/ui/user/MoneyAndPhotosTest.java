@@ -42,16 +42,11 @@ public class MoneyAndPhotosTest extends ServerTest {
 
     @SuppressWarnings("unchecked")
     private String login() {
-        String uid = (String) ((Map<String, Object>) data("registered", "phone", "13800000131", "password", "pw")).get("uid");
+        String uid = register("13800000131");
         session.putString("uid", uid);
         return uid;
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     private static File picture(String name, int width, int height) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

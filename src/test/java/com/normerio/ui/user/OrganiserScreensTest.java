@@ -31,10 +31,6 @@ public class OrganiserScreensTest extends ServerTest {
     private final ShareHelper session = new ShareHelper(RuntimeEnvironment.getApplication());
     private String organiser;
 
-    @SuppressWarnings("unchecked")
-    private String user(String phone) {
-        return (String) ((Map<String, Object>) data("registered", "phone", phone, "password", "pw")).get("uid");
-    }
 
     private String publish(String title) {
         return (String) data("activity_publish", "userid", organiser, "activitytitle", title, "activity_tags", "",
@@ -47,15 +43,10 @@ public class OrganiserScreensTest extends ServerTest {
                 .get("groups")).get(group)).get("gid");
     }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     @Test
     public void myEventsListThePublishedOnesAndPage() throws Exception {
-        organiser = user("13800000101");
+        organiser = register("13800000101");
         for (int i = 1; i <= 12; i++) {
             publish("Run " + i);
         }
@@ -72,10 +63,10 @@ public class OrganiserScreensTest extends ServerTest {
 
     @Test
     public void managementShowsEachGroupsMembers() throws Exception {
-        organiser = user("13800000111");
+        organiser = register("13800000111");
         String aid = publish("Lake Run");
-        String a = user("13800000112");
-        String b = user("13800000113");
+        String a = register("13800000112");
+        String b = register("13800000113");
         data("joinactivity", "uid", a, "gid", gid(aid, 0), "aid", aid, "userrename", "Ann", "userphone", "13800000112");
         data("joinactivity", "uid", b, "gid", gid(aid, 1), "aid", aid, "userrename", "Bob", "userphone", "13800000113");
         session.putString("uid", organiser);
@@ -98,7 +89,7 @@ public class OrganiserScreensTest extends ServerTest {
     @Test
     @SuppressWarnings("unchecked")
     public void deleteAsksFirstAndTakesTheEventAway() throws Exception {
-        organiser = user("13800000121");
+        organiser = register("13800000121");
         String aid = publish("Lake Run");
         session.putString("uid", organiser);
         UIMyReleasedAtyInfo screen = open(UIMyReleasedAtyInfo.class, new Intent().putExtra("aid", aid).putExtra("title", "Lake Run"));

@@ -28,16 +28,7 @@ import java.util.Map;
 public class SocialScreensTest extends ServerTest {
     private final ShareHelper session = new ShareHelper(RuntimeEnvironment.getApplication());
 
-    @SuppressWarnings("unchecked")
-    private String register(String phone) {
-        return (String) ((Map<String, Object>) data("registered", "phone", phone, "password", "pw")).get("uid");
-    }
 
-    private <T extends Activity> T open(Class<T> type, Intent intent) throws InterruptedException {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
-        return activity;
-    }
 
     private static UserRow row(Activity activity, int list, int position) {
         return (UserRow) ((ListView) activity.findViewById(list)).getAdapter().getItem(position);
