@@ -2,7 +2,7 @@ package com.normerio.data.model;
 
 /**
  * One sign-up of an event: who, in which group, what they gave, and its state (0 waiting,
- * 1 accepted, 2 refused or quit).
+ * 1 accepted, 2 refused; a member who quits has no sign-up left).
  */
 public class ActivityDetail {
 	public String rid;

@@ -116,6 +116,10 @@ public class SignUpTest extends ServerTest {
         settle();
         assertTrue(quit.isFinishing());
         assertEquals("0", data("is_attention_activity", "aid", aid, "gid", gid, "uid", runner));
+        // The organiser no longer lists or counts the member, who may sign up again.
+        assertEquals(0, ((List<?>) data("ireleasedtheactivities", "aid", aid)).size());
+        assertEquals("0", ((Map<?, ?>) data("check_acti", "aid", aid)).get("enrolls"));
+        data("joinactivity", "uid", runner, "gid", gid, "aid", aid, "userrename", "Han", "userphone", "13800000092");
     }
 
     @Test
