@@ -61,11 +61,13 @@ public class OkHttpUtils {
         return new BaseRequest("POST", url);
     }
 
+    /** Logs each request as the app makes it, before the setting above sends it on. */
     public OkHttpUtils debug(final String tag) {
-        return change(builder.addInterceptor(chain -> {
+        builder.interceptors().add(0, chain -> {
             Log.d(tag, chain.request().method() + " " + chain.request().url());
             return chain.proceed(chain.request());
-        }));
+        });
+        return change(builder);
     }
 
     public OkHttpUtils setConnectTimeout(int millis) {

@@ -1,5 +1,7 @@
 package com.normerio;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +13,7 @@ import com.lzy.okhttputils.OkHttpUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -23,18 +26,28 @@ import server.StandInServer;
 public abstract class ServerTest {
     protected StandInServer server;
     protected String serverUrl;
+    private static boolean logging;
 
     @Before
     public void startServer() throws Exception {
         server = new StandInServer();
         serverUrl = "http://127.0.0.1:" + server.start(0);
         System.setProperty("lzqz.server", serverUrl);
+        if (!logging) {
+            OkHttpUtils.getInstance().debug("request");
+            logging = true;
+        }
     }
 
     @After
     public void stopServer() {
         server.stop();
         System.clearProperty("lzqz.server");
+        // Each request the test made went over https, with no password or code in its address.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("request")) {
+            assertTrue(item.msg, item.msg.matches("(GET|POST) https://.*"));
+            assertFalse(item.msg, item.msg.matches(".*[?&](password|psword|bankpsword|psw|code|account)=.*"));
+        }
     }
 
     /** Runs the main looper until no request of the app is under way and its answer is handled. */

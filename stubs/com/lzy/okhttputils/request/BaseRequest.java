@@ -60,7 +60,7 @@ public class BaseRequest {
         return builder.url(url).post(form.build()).build();
     }
 
-    public void execute(final AbsCallback callback) {
+    public <T> void execute(final AbsCallback<T> callback) {
         final OkHttpUtils utils = OkHttpUtils.getInstance();
         final Request request = build();
         utils.getOkHttpClient().newCall(request).enqueue(new Callback() {
@@ -75,7 +75,7 @@ public class BaseRequest {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    final Object result = callback.parseNetworkResponse(response);
+                    final T result = callback.parseNetworkResponse(response);
                     utils.getDelivery().post(() -> callback.onResponse(false, result, request, response));
                 } catch (final Exception e) {
                     utils.getDelivery().post(() -> callback.onError(false, call, response, e));

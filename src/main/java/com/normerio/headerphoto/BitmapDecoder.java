@@ -3,8 +3,6 @@ package com.normerio.headerphoto;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.lang.ref.WeakReference;
-
 public final class BitmapDecoder  {
 
     /**
@@ -38,15 +36,14 @@ public final class BitmapDecoder  {
 	    options.inSampleSize = (int) Math.max(widthScale, heightScale);
 
 	    // Decode bitmap with inSampleSize set
-	    WeakReference<Bitmap> weakReference = new WeakReference<Bitmap>(
-		    BitmapFactory.decodeFile(filePath, options));
-	    // When decoding fails, get() is null and the exception it causes ends in a null return.
+	    final Bitmap decoded = BitmapFactory.decodeFile(filePath, options);
+	    // When decoding fails, decoded is null and the exception it causes ends in a null return.
 	    bitmap = Bitmap.createBitmap(
-		    weakReference.get(),
+		    decoded,
 		    0,
 		    0,
-		    weakReference.get().getWidth(),
-		    weakReference.get().getHeight(),
+		    decoded.getWidth(),
+		    decoded.getHeight(),
 		    null, true);
 	    if (bitmap == null) {
 

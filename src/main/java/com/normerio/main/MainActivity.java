@@ -272,7 +272,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 /** 
      * 引导页面滑动监听
      */  
-    private class PageChangeListener implements ViewPager.OnPageChangeListener  {
+    private static class PageChangeListener implements ViewPager.OnPageChangeListener  {
 		static {
 			fixHelper.fixfunc(new int[]{1409, 1410, 1411, 1412, 1413});
 		}

@@ -63,7 +63,7 @@ public class BitmapLoader {
             Matrix matrix = new Matrix();
             int degree = exifDegrees(path);
             // A 90 or 270 degree turn swaps the sides, so 2000x1500 becomes 1500x2000.
-            if (degree != 0) {
+            if (degree != 0 && bitmap != null) {
                 matrix.postRotate(degree);
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             }

@@ -136,18 +136,16 @@ public class ImageUtils {
         if (!parent.exists()) {
             parent.mkdirs();
         }
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file.getPath()));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file.getPath()))) {
             // Quality 100 is the JPEG maximum. Any size reduction comes from scaling in
             // compressImage.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         }
         catch (IOException e) {
-            // On a write failure the path is still returned, but the file may be missing or
-            // partial.
+            // On a write failure there is no file to hand on: the result is null.
             e.printStackTrace();
+            return null;
         }
         // The result is the full path and the bare file name, joined by a comma.
         return file.getPath() + "," + img_name;
@@ -176,7 +174,7 @@ public class ImageUtils {
 
     static public String compressImage(String pathName) {
         // Re-encodes the image as a new JPEG in the cache directory and returns saveBitmap's
-        // "path,name" string.
+        // "path,name" string, or null when the image can't be read or written.
         String result = null;
 
         //获取图片的宽和高并不把他加载到内存当中来
@@ -191,6 +189,10 @@ public class ImageUtils {
 
         int w = options.outWidth;
         int h = options.outHeight;
+        // A missing or undecodable file has no size: nothing is saved and the result is null.
+        if (w <= 0 || h <= 0) {
+            return result;
+        }
 
         //压缩图片,限定高度为800*1440
         float hh = 800f;//这里设置高度为800f
@@ -200,11 +202,16 @@ public class ImageUtils {
         // branch.
         if ((w > ww) & (h > hh)) {
             Matrix matrix = new Matrix();
-            // Each axis scales on its own. For example, 2880x1600 and 2880x1000 both become
-            // 1440x800.
-            matrix.postScale(ww / w, hh / h);
+            // One factor for both axes keeps the proportions: 4000x3000 becomes 1067x800. The
+            // decode already shrinks by be, the largest power of two that stays above that size.
+            float scale = Math.min(ww / w, hh / h);
+            while (be * 2 * scale <= 1) {
+                be *= 2;
+            }
+            options.inSampleSize = be;
+            matrix.postScale(scale * be, scale * be);
             bitmap = BitmapFactory.decodeFile(pathName, options);
-            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
+            Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
             result = saveBitmap(bitmap1);
             // Both bitmaps are freed only after saveBitmap has written the file.
             recycleBitmap(bitmap);
@@ -267,7 +274,8 @@ public class ImageUtils {
                 Math.round(source.getHeight() * scale), true);
         Bitmap cropped = Bitmap.createBitmap(scaled, (scaled.getWidth() - outputX) / 2,
                 (scaled.getHeight() - outputY) / 2, outputX, outputY);
-        String path = saveBitmap(cropped);
+        String saved = saveBitmap(cropped);
+        String path = saved == null ? null : saved.split(",")[0];
         imageFile = path == null ? null : new File(path);
         handler.sendMessage(handler.obtainMessage(path == null ? 0 : 1, path));
     }

@@ -46,10 +46,11 @@ public class ToastUtils {
         handler.removeCallbacks(hideRunnable);
         if (toast != null) {
             toast.setText(textId);
+            toast.setDuration(duration);
         }
         else {
             // The application context keeps the shared toast from holding an Activity.
-            toast = Toast.makeText(context.getApplicationContext(), textId, Toast.LENGTH_LONG);
+            toast = Toast.makeText(context.getApplicationContext(), textId, duration);
         }
 
         handler.postDelayed(hideRunnable, 4000);

@@ -95,9 +95,9 @@ public final class ReportManager {
 	}
 
 	/**
-	 * As a non-static inner class, each item holds a reference to its ReportManager.
+	 * A static nested class: an item holds no reference to its ReportManager.
 	 */
-	private final class ReportItem {
+	private static final class ReportItem {
 		int priority;
 		String endpoint;
 		String payload;

@@ -23,7 +23,7 @@ public class ActivityAttentionApi {
         params.put("aid", aid);
         params.put("gid", gid);
         params.put("uid", uid);
-        OkHttpUtils.get("http://m.events-app.example//index.php/Home/App/Is_attention_activity")
+        OkHttpUtils.get("https://m.events-app.example//index.php/Home/App/Is_attention_activity")
                 .params(params)
                 .execute(new AbsStringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {

@@ -23,7 +23,7 @@ public class ActivityCommentApi2 {
         params.put("uid", uid);
         params.put("aid", aid);
         params.put("comment", comment);
-        OkHttpUtils.post("http://m.events-app.example/index.php/Home/App/setActivityComment/")
+        OkHttpUtils.post("https://m.events-app.example/index.php/Home/App/setActivityComment/")
                 .params(params)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
@@ -36,8 +36,8 @@ public class ActivityCommentApi2 {
                     }
 
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

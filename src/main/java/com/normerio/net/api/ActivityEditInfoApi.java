@@ -20,7 +20,7 @@ public class ActivityEditInfoApi {
     public static void requestActivityEditInfo(Context context, Handler handler, String aid) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("aid", aid);
-        OkHttpUtils.get("http://m.events-app.example//index.php/Home/App/activityeditinfo")
+        OkHttpUtils.get("https://m.events-app.example//index.php/Home/App/activityeditinfo")
                 .params(httpParams)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
@@ -33,8 +33,8 @@ public class ActivityEditInfoApi {
                     }
     
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

@@ -21,7 +21,7 @@ public class ActivityListByAddressApi {
     public static void requestActivitiesByAddress(Context context, Handler handler, String adress) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("address", adress);
-        OkHttpUtils.get("http://m.events-app.example/index.php/home/app/GetActList_ByAddress/")
+        OkHttpUtils.get("https://m.events-app.example/index.php/home/app/GetActList_ByAddress/")
                 .params(httpParams)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
@@ -34,8 +34,8 @@ public class ActivityListByAddressApi {
                     }
     
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

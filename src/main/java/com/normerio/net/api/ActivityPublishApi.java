@@ -140,7 +140,7 @@ public class ActivityPublishApi {
         parMap.put("join_end_time", sign.singupend);
         parMap.put("activity_start_time", sign.starttime);
         parMap.put("join_other_limit", otherRequirements.toString());
-        OkHttpUtils.post("http://m.events-app.example/index.php/home/app/activity_publish/")
+        OkHttpUtils.post("https://m.events-app.example/index.php/home/app/activity_publish/")
                 .tag(context)
                 .params(parMap)
                 .execute(new StringCallback() {
@@ -154,8 +154,8 @@ public class ActivityPublishApi {
                     }
     
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

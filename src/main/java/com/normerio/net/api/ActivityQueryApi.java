@@ -22,7 +22,7 @@ public class ActivityQueryApi {
         HttpParams params = new HttpParams();
         params.put("aid", aid);
         params.put("uid", uid);
-        OkHttpUtils.get("http://m.events-app.example//index.php/Home/App/Acit")
+        OkHttpUtils.get("https://m.events-app.example//index.php/Home/App/Acit")
                 .params(params)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
@@ -35,8 +35,8 @@ public class ActivityQueryApi {
                     }
     
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

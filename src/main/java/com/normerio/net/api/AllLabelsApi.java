@@ -16,7 +16,7 @@ public class AllLabelsApi {
     public static final int MSG_FAIL = 121;
     
     public static void requestAllLabels(Context context, Handler handler) {
-        OkHttpUtils.post("http://m.events-app.example//index.php/Home/App/all_label")
+        OkHttpUtils.post("https://m.events-app.example//index.php/Home/App/all_label")
                 .execute(new AbsStringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
                         NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);

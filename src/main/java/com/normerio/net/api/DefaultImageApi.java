@@ -17,7 +17,7 @@ public class DefaultImageApi {
     public static final int MSG_FAIL = 125;
     
     public static void requestDefaultImage(Context context, Handler handler) {
-        OkHttpUtils.get("http://m.events-app.example//index.php/Home/App/DefaultImg")
+        OkHttpUtils.get("https://m.events-app.example//index.php/Home/App/DefaultImg")
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
                         NetResult.deliver(handler, MSG_OK, MSG_FAIL, json);
@@ -29,8 +29,8 @@ public class DefaultImageApi {
                     }
     
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

@@ -28,7 +28,7 @@ public class OrderGenerationApi2 {
         params.put("catype", catype);
         params.put("fee", fee);
         params.put("order", order);
-        OkHttpUtils.post("http://m.events-app.example/index.php/home/app/ordergeneration")
+        OkHttpUtils.post("https://m.events-app.example/index.php/home/app/ordergeneration")
                 .params(params)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
@@ -41,8 +41,8 @@ public class OrderGenerationApi2 {
                     }
 
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

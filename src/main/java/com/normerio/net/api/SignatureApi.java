@@ -20,7 +20,7 @@ public class SignatureApi {
     public static void requestSignature(Context context, Handler handler, String data){
         HttpParams params = new HttpParams();
         params.put("data", data);
-        OkHttpUtils.post("http://m.events-app.example/index.php/home/app/signature/")
+        OkHttpUtils.post("https://m.events-app.example/index.php/home/app/signature/")
                 .params(params)
                 .execute(new StringCallback() {
                     public void onSuccess(boolean isFromCache, String json, Request request, Response response) {
@@ -33,8 +33,8 @@ public class SignatureApi {
                     }
 
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

@@ -30,7 +30,7 @@ public class AgreeOrRefuse {
         params.put("fee", fee);
         params.put("password", password);
         params.put("type", type);
-        OkHttpUtils.get("http://m.app.example/index.php/Home/App/agreeRefuse/")
+        OkHttpUtils.post("https://m.app.example/index.php/Home/App/agreeRefuse/")
                 .params(params)
                 .execute(new AgreeOrRefuse$1(handler));
     }

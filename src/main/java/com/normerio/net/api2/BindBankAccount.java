@@ -24,7 +24,7 @@ public class BindBankAccount {
         params.put("uid", uid);
         params.put("atype", atype);
         params.put("account", account);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/bind_account_bank/")
+        OkHttpUtils.post("https://m.app.example/index.php/home/app/bind_account_bank/")
                 .params(params)
                 .execute(new BindBankAccount$1(handler));
     }

@@ -26,8 +26,8 @@ final class CancelAttentionApi$1 extends StringCallback {
     }
 
     @Override
-    public void onResponse(boolean isFromCache, Object object, Request request, Response response) {
-        a(isFromCache, (String) object, request, response);
+    public void onResponse(boolean isFromCache, String object, Request request, Response response) {
+        a(isFromCache, object, request, response);
     }
 
     @Override

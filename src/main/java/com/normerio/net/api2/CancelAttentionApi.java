@@ -26,7 +26,7 @@ public class CancelAttentionApi {
             String uuid
     ) {
         //定义变量
-        final String URL_CANCEL_ATTENTION = "http://app.service.example//index.php/Home/App/cancel_attention";
+        final String URL_CANCEL_ATTENTION = "https://app.service.example//index.php/Home/App/cancel_attention";
 
         //设置请求参数
         HttpParams params = new HttpParams();

@@ -21,7 +21,7 @@ public class CheckActivityEditable {
 
         HttpParams params = new HttpParams();
         params.put("aid", aid);
-        OkHttpUtils.get("http://m.app.example//index.php/Home/App/isactivedit")
+        OkHttpUtils.get("https://m.app.example//index.php/Home/App/isactivedit")
                 .params(params)
                 .execute(new CheckActivityEditable$1(handler));
     }

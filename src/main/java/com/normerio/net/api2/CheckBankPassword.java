@@ -21,7 +21,7 @@ public class CheckBankPassword {
 
         HttpParams params = new HttpParams();
         params.put("uid", uid);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/userIsBankPassword/")
+        OkHttpUtils.get("https://m.app.example/index.php/home/app/userIsBankPassword/")
                 .params(params)
                 .execute(new CheckBankPassword$1(handler));
     }

@@ -20,7 +20,7 @@ public class DeleteAccountApi {
 		params.put("acid", acid);
 		params.put("uid", uid);
 		OkHttpUtils
-		.get("http://m.app.example/index.php/home/app/deleteUserAccount/")
+		.get("https://m.app.example/index.php/home/app/deleteUserAccount/")
 		.params(params).execute(new DeleteAccountCallback(handler));
 	}
 }

@@ -20,7 +20,7 @@ public class FocusUserApi {
 		HttpParams params = new HttpParams();
 		params.put("uid", uid);
 		params.put("uuid", uuid);
-		OkHttpUtils.get("http://m.app.example//index.php/Home/App/focusOtherUser")
+		OkHttpUtils.get("https://m.app.example//index.php/Home/App/focusOtherUser")
 				.params(params).execute(new FocusUserCallback(handler));
 	}
 }

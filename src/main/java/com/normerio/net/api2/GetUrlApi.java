@@ -20,7 +20,7 @@ public class GetUrlApi {
 		params.put("aid", aid);
 
 		OkHttpUtils
-		.get("http://m.app.example//index.php/Home/App/get_url")
+		.get("https://m.app.example//index.php/Home/App/get_url")
 		.params(params).execute(new GetUrlCallback(handler));
 		
 	}

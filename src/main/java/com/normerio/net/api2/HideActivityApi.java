@@ -24,7 +24,7 @@ public class HideActivityApi {
             String aid
     ) {
         //定义变量
-        final String URL_HIDE_ACTIVITY = "http://app.service.example/index.php/Home/App/hideactivity/";
+        final String URL_HIDE_ACTIVITY = "https://app.service.example/index.php/Home/App/hideactivity/";
 
         //设置请求参数
         HttpParams params = new HttpParams();

@@ -26,7 +26,7 @@ public class IsAttentionApi {
             String uuid
     ) {
         //定义变量
-        final String URL_IS_ATTENTION = "http://app.service.example//index.php/Home/App/Is_attention";
+        final String URL_IS_ATTENTION = "https://app.service.example//index.php/Home/App/Is_attention";
 
         //设置请求参数
         HttpParams params = new HttpParams();

@@ -24,7 +24,7 @@ public class IsEditActivityApi {
             String rid
     ) {
         //定义变量
-        final String URL_IS_EDIT_ACTIVITY = "http://app.service.example//index.php/Home/App/iseditactivrs";
+        final String URL_IS_EDIT_ACTIVITY = "https://app.service.example//index.php/Home/App/iseditactivrs";
 
         //设置请求参数
         HttpParams params = new HttpParams();

@@ -21,7 +21,7 @@ public class MessageCountApi {
 		params.put("type", type);
 
 		OkHttpUtils
-		.get("http://m.app.example//index.php/Home/App/msgnum")
+		.get("https://m.app.example//index.php/Home/App/msgnum")
 		.params(params).execute(new MessageCountCallback(handler));
 	}
 }

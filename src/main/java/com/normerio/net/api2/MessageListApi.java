@@ -22,7 +22,7 @@ public class MessageListApi {
 		params.put("type", type);
 
 		OkHttpUtils
-		.get("http://m.app.example//index.php/Home/App/msginfolist")
+		.get("https://m.app.example//index.php/Home/App/msginfolist")
 		.params(params).execute(new MessageListCallback(handler));
 		
 	}

@@ -25,7 +25,7 @@ public class ModifyPassword {
         params.put("phone", phone);
         params.put("password", pwd);
         params.put("uid", uid);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/passwordmodification/")
+        OkHttpUtils.post("https://m.app.example/index.php/home/app/passwordmodification/")
                 .params(params)
                 .execute(new ModifyPassword$1(handler));
     }

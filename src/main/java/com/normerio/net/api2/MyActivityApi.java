@@ -22,7 +22,7 @@ public class MyActivityApi {
 		params.put("pagenum", pagenum);
 
 		OkHttpUtils
-		.get("http://m.app.example/index.php/home/app/myactivity/")
+		.get("https://m.app.example/index.php/home/app/myactivity/")
 		.params(params).execute(new MyActivityCallback(handler));
 	}
 }

@@ -26,7 +26,7 @@ public class OrderGenerationApi {
 		params.put("order", order);
 
 		OkHttpUtils
-		.get("http://m.app.example//index.php/Home/App/ordergeneration")
+		.get("https://m.app.example//index.php/Home/App/ordergeneration")
 		.params(params).execute(new OrderGenerationCallback(handler));
 	}
 

@@ -22,7 +22,7 @@ public class PhoneLoginApi {
 		params.put("code", code);
 
 		OkHttpUtils
-		.get("http://m.app.example/index.php/Home/App/phonelogin/")
+		.post("https://m.app.example/index.php/Home/App/phonelogin/")
 		.params(params).execute(new PhoneLoginCallback(handler));
 	}
 	

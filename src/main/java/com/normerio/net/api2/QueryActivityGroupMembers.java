@@ -20,7 +20,7 @@ public class QueryActivityGroupMembers {
                                                    String aid) {
         HttpParams params = new HttpParams();
         params.put("gid", aid);
-        OkHttpUtils.get("http://m.app.example/index.php/Home/App/activiGrouppeoples")
+        OkHttpUtils.get("https://m.app.example/index.php/Home/App/activiGrouppeoples")
                 .params(params)
                 .execute(new QueryActivityGroupMembers$1(handler));
     }

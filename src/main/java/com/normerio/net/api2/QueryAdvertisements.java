@@ -20,7 +20,7 @@ public class QueryAdvertisements {
                                              String position) {
         HttpParams params = new HttpParams();
         params.put("position", position);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/advertisementsinfo/")
+        OkHttpUtils.get("https://m.app.example/index.php/home/app/advertisementsinfo/")
                 .params(params)
                 .execute(new QueryAdvertisements$1(handler));
     }

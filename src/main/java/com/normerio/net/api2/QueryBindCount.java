@@ -21,7 +21,7 @@ public class QueryBindCount {
 
         HttpParams params = new HttpParams();
         params.put("uid", uid);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/user_bing_count/")
+        OkHttpUtils.get("https://m.app.example/index.php/home/app/user_bing_count/")
                 .params(params)
                 .execute(new QueryBindCount$1(handler));
     }

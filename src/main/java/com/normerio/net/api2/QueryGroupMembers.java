@@ -20,7 +20,7 @@ public class QueryGroupMembers {
                                            String gid) {
         HttpParams params = new HttpParams();
         params.put("gid", gid);
-        OkHttpUtils.get("http://m.app.example/index.php/Home/App/activiGrouppeoples")
+        OkHttpUtils.get("https://m.app.example/index.php/Home/App/activiGrouppeoples")
                 .params(params)
                 .execute(new QueryGroupMembers$1(handler));
     }

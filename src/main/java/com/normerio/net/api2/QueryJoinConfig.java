@@ -22,7 +22,7 @@ public class QueryJoinConfig {
         HttpParams params = new HttpParams();
         params.put("uid", uid);
         params.put("gid", gid);
-        OkHttpUtils.get("http://m.app.example//index.php/Home/App/userJoinConfig")
+        OkHttpUtils.get("https://m.app.example//index.php/Home/App/userJoinConfig")
                 .params(params)
                 .execute(new QueryJoinConfig$1(handler));
     }

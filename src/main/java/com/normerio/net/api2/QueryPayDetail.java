@@ -23,7 +23,7 @@ public class QueryPayDetail {
         HttpParams params = new HttpParams();
         params.put("payid", payid);
         params.put("type", type);
-        OkHttpUtils.get("http://m.app.example//index.php/Home/App/userPayDetail")
+        OkHttpUtils.get("https://m.app.example//index.php/Home/App/userPayDetail")
                 .params(params)
                 .execute(new QueryPayDetail$1(handler));
     }

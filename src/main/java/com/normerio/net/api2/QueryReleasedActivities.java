@@ -20,7 +20,7 @@ public class QueryReleasedActivities {
                                                  String aid) {
         HttpParams params = new HttpParams();
         params.put("aid", aid);
-        OkHttpUtils.get("http://m.app.example/index.php/Home/App/ireleasedtheactivities/")
+        OkHttpUtils.get("https://m.app.example/index.php/Home/App/ireleasedtheactivities/")
                 .params(params)
                 .execute(new QueryReleasedActivities$1(handler));
     }

@@ -28,7 +28,7 @@ public class QuitUserApi {
             String reason
     ) {
         //定义变量
-        final String URL_QUIT_USER = "http://app.service.example//index.php/Home/App/quitUser";
+        final String URL_QUIT_USER = "https://app.service.example//index.php/Home/App/quitUser";
 
         //设置请求参数
         HttpParams params = new HttpParams();

@@ -20,7 +20,7 @@ public class RechargeGiveApi {
 			Handler handler) {
 		HttpParams params = new HttpParams();
 
-		OkHttpUtils.get("http://m.app.example//index.php/Home/App/rechargeGive")
+		OkHttpUtils.get("https://m.app.example//index.php/Home/App/rechargeGive")
 				.params(params).execute(new RechargeGiveCallback(handler));
 
 	}

@@ -30,7 +30,7 @@ public class RefuseEnrollApi {
             String reason
     ) {
         //定义变量
-        final String URL_REFUSE_ENROLL = "http://app.service.example//index.php/Home/App/refuseenroll";
+        final String URL_REFUSE_ENROLL = "https://app.service.example//index.php/Home/App/refuseenroll";
 
         //设置请求参数
         HttpParams params = new HttpParams();

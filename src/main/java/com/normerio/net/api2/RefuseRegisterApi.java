@@ -30,7 +30,7 @@ public class RefuseRegisterApi {
 		params.put("order", order);
 		params.put("rid", rid);
 		OkHttpUtils
-		.get("http://m.app.example/index.php/Home/App/refusedtoregister/")
+		.post("https://m.app.example/index.php/Home/App/refusedtoregister/")
 		.params(params).execute(new RefuseRegisterCallback(handler));
 	}
 }

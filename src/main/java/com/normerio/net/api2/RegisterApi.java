@@ -21,7 +21,7 @@ public class RegisterApi {
 		params.put("password", password);
 
 		OkHttpUtils
-			.get("http://m.app.example/index.php/home/app/registered/")
+			.post("https://m.app.example/index.php/home/app/registered/")
 		.params(params).execute(new RegisterCallback(handler));
 	}
 }

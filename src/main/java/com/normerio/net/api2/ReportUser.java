@@ -26,7 +26,7 @@ public class ReportUser {
         params.put("report", report);
         params.put("uid", uid);
         params.put("type", type);
-        OkHttpUtils.get("http://m.app.example/index.php/Home/App/user_report")
+        OkHttpUtils.get("https://m.app.example/index.php/Home/App/user_report")
                 .params(params)
                 .execute(new ReportUser$1(handler));
     }

@@ -22,7 +22,7 @@ public class ResetPassword {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
         params.put("psword", pwd);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/userRepsword/")
+        OkHttpUtils.post("https://m.app.example/index.php/home/app/userRepsword/")
                 .params(params)
                 .execute(new ResetPassword$1(handler));
     }

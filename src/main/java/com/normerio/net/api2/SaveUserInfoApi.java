@@ -30,7 +30,7 @@ public class SaveUserInfoApi {
             String realname
     ) {
         //定义变量
-        final String URL_SAVE_USER_INFO = "http://app.service.example/index.php/home/app/getSaveUserinfo/";
+        final String URL_SAVE_USER_INFO = "https://app.service.example/index.php/home/app/getSaveUserinfo/";
 
         //设置请求参数
         HttpParams params = new HttpParams();

@@ -22,7 +22,7 @@ public class SetBankPassword {
         HttpParams params = new HttpParams();
         params.put("uid", uid);
         params.put("bankpsword", pwd);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/setUserBankpsw/")
+        OkHttpUtils.post("https://m.app.example/index.php/home/app/setUserBankpsw/")
                 .params(params)
                 .execute(new SetBankPassword$1(handler));
     }

@@ -24,7 +24,7 @@ public class SubmitFeedback {
         params.put("uid", uid);
         params.put("content", content);
         params.put("contact", contact);
-        OkHttpUtils.get("http://m.app.example/index.php/Home/App/feedback")
+        OkHttpUtils.get("https://m.app.example/index.php/Home/App/feedback")
                 .params(params)
                 .execute(new SubmitFeedback$1(handler));
     }

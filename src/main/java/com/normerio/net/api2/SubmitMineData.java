@@ -24,7 +24,7 @@ public class SubmitMineData {
         params.put("uid", uid);
         params.put("content", content);
         params.put("memo", memo);
-        OkHttpUtils.get("http://m.app.example//index.php/Home/App/mine_v_data")
+        OkHttpUtils.get("https://m.app.example//index.php/Home/App/mine_v_data")
                 .params(params)
                 .execute(new SubmitMineData$1(handler));
     }

@@ -24,7 +24,7 @@ public class UnreadMsgApi {
             String id
     ) {
         //定义变量
-        final String URL_UNREAD_MSG = "http://app.service.example//index.php/Home/App/unreadmsg";
+        final String URL_UNREAD_MSG = "https://app.service.example//index.php/Home/App/unreadmsg";
 
         //设置请求参数
         HttpParams params = new HttpParams();

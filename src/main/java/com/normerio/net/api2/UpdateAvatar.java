@@ -23,7 +23,7 @@ public class UpdateAvatar {
         HttpParams params = new HttpParams();
         params.put("uid", uid);
         params.put("headurl", image);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/save_headUrl/")
+        OkHttpUtils.get("https://m.app.example/index.php/home/app/save_headUrl/")
                 .params(params)
                 .execute(new UpdateAvatar$1(handler));
     }

@@ -24,7 +24,7 @@ public class UpdatePhone {
         params.put("newphone", newphone);
         params.put("oldphone", oldphone);
         params.put("uid", uid);
-        OkHttpUtils.get("http://m.app.example/index.php/home/app/updatephone/")
+        OkHttpUtils.get("https://m.app.example/index.php/home/app/updatephone/")
                 .params(params)
                 .execute(new UpdatePhone$1(handler));
     }

@@ -20,7 +20,7 @@ public class UserAccountApi {
 		params.put("uid", uid);
 
 		OkHttpUtils
-		.get("http://m.app.example/index.php/home/app/user_account/")
+		.get("https://m.app.example/index.php/home/app/user_account/")
 		.params(params).execute(new UserAccountCallback(handler));
 	}
 }

@@ -23,7 +23,7 @@ public class UserActivityPublishApi {
 		params.put("uid", uid);
 
 		OkHttpUtils
-				.get("http://m.app.example//index.php/Home/App/userInfoActivitypublish").params(params)
+				.get("https://m.app.example//index.php/Home/App/userInfoActivitypublish").params(params)
 				.execute(new UserActivityPublishCallback(handler));
 	}
 	

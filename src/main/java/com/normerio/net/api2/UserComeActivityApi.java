@@ -20,7 +20,7 @@ public class UserComeActivityApi {
 		HttpParams params = new HttpParams();
 		params.put("uid", uid);
 
-		OkHttpUtils.get("http://m.app.example//index.php/Home/App/userInfoComeactivity").params(params)
+		OkHttpUtils.get("https://m.app.example//index.php/Home/App/userInfoComeactivity").params(params)
 				.execute(new UserComeActivityCallback(handler));
 	}
 

@@ -21,7 +21,7 @@ public class UserFansFocusPublishApi {
 		params.put("uid", uid);
 
 		OkHttpUtils
-		.get("http://m.app.example//index.php/Home/App/userInfoFansFocuspublish")
+		.get("https://m.app.example//index.php/Home/App/userInfoFansFocuspublish")
 				.params(params).execute(new UserFansFocusPublishCallback(handler));
 	}
 

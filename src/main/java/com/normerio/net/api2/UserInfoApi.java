@@ -20,7 +20,7 @@ public class UserInfoApi {
 		params.put("uid", uid);
 
 		OkHttpUtils
-			.get("http://m.app.example/index.php/home/app/userinfo/")
+			.get("https://m.app.example/index.php/home/app/userinfo/")
 		.params(params).execute(new UserInfoCallback(handler));
 	}
 }

@@ -22,7 +22,7 @@ public class UserLoginApi {
 		params.put("password", password);
 
 		OkHttpUtils
-		.get("http://m.app.example/index.php/home/app/userlogin/")
+		.post("https://m.app.example/index.php/home/app/userlogin/")
 		.params(params).execute(new UserLoginCallback(handler));
 	}
 }

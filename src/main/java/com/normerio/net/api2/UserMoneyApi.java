@@ -20,7 +20,7 @@ public class UserMoneyApi {
 		params.put("uid",uid);
 		
 		OkHttpUtils
-		.get("http://m.app.example/index.php/home/app/getUserMoney/")
+		.get("https://m.app.example/index.php/home/app/getUserMoney/")
 		.params(params).execute(new UserMoneyCallback(handler));
 	}
 }

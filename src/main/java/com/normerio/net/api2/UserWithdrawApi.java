@@ -25,7 +25,7 @@ public class UserWithdrawApi {
 		params.put("psword", psword);
 
 		OkHttpUtils
-		.get("http://m.app.example/index.php/home/app/userWithdraw/")
+		.post("https://m.app.example/index.php/home/app/userWithdraw/")
 		.params(params).execute(new UserWithdrawCallback(handler));
 	}
 }

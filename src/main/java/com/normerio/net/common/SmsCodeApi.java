@@ -26,7 +26,7 @@ public class SmsCodeApi {
             String phone
     ) {
         //定义变量
-        final String URL_SMS_CODE = "http://app.service.example/index.php/home/app/SMSverificationcode/";
+        final String URL_SMS_CODE = "https://app.service.example/index.php/home/app/SMSverificationcode/";
 
         //设置请求参数
         HttpParams params = new HttpParams();

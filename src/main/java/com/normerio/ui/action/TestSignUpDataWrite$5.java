@@ -20,8 +20,8 @@ class TestSignUpDataWrite$5 extends StringCallback {
     }
 
     @Override
-    public void onResponse(boolean isFromCache, Object object, Request request, Response response) {
-        a(isFromCache, (String) object, request, response);
+    public void onResponse(boolean isFromCache, String object, Request request, Response response) {
+        a(isFromCache, object, request, response);
     }
 
     TestSignUpDataWrite$5(TestSignUpDataWrite activity) {

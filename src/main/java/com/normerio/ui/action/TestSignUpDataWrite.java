@@ -316,7 +316,7 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
 
     /** The broadcast of a WeChat payment's end (WXPayEntryActivity), with its "errCode". */
     public static final String ACTION_PAY_RESULT = "com.normerio.lezaiqizhong.PAY_RESULT";
-    static final String USER_INFO_URL = "http://m.app.example/index.php/home/app/userinfo/";
+    static final String USER_INFO_URL = "https://m.app.example/index.php/home/app/userinfo/";
 
     @Override
     protected void a() {

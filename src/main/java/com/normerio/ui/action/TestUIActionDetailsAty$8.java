@@ -40,7 +40,7 @@ class TestUIActionDetailsAty$8 extends StringCallback {
     }
 
     @Override
-    public void onResponse(boolean isFromCache, Object response, Request request, Response response2) {
-        handleResponse(isFromCache, (String) response, request, response2);
+    public void onResponse(boolean isFromCache, String response, Request request, Response response2) {
+        handleResponse(isFromCache, response, request, response2);
     }
 }

@@ -89,7 +89,7 @@ public class UISportMoneyTupUpAty extends BaseActivity implements View.OnClickLi
 			// 排除间距将所有行本来的高度相加
 			totalHeight += listItem.getMeasuredHeight() + 20;
 		}
-		// Gaps number rows - 1 and use the horizontal spacing value: 7 items, 3 columns, 100 px
+		// Gaps number rows - 1 and use the vertical spacing value: 7 items, 3 columns, 100 px
 		// rows and 10 px spacing give 3 × 120 + 2 × 10 = 380. An empty adapter gives a multiplier
 		// of -1. The grid must already have layout params.
 		ViewGroup.LayoutParams params = gridView.getLayoutParams();
