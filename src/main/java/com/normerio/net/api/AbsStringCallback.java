@@ -8,9 +8,9 @@ import java.io.UncheckedIOException;
 import okhttp3.Call;
 import okhttp3.Response;
 
-public abstract class AbsStringCallback extends AbsCallback {
+public abstract class AbsStringCallback extends AbsCallback<String> {
     @Override
-    public Object parseNetworkResponse(Response response) {
+    public String parseNetworkResponse(Response response) {
         return parseString(response);
     }
     public String parseString(Response response)

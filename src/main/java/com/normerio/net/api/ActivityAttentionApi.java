@@ -36,8 +36,8 @@ public class ActivityAttentionApi {
                     }
     
                     @Override
-                    public void onResponse(boolean isFromCache, Object o, Request request, Response response) {
-                        onSuccess(isFromCache, (String) o, request, response);
+                    public void onResponse(boolean isFromCache, String o, Request request, Response response) {
+                        onSuccess(isFromCache, o, request, response);
                     }
                 });
     }

@@ -2,7 +2,6 @@ package com.normerio.net.api;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 
 import com.ali.fixHelper;
 import com.normerio.net.common.NetResult;
@@ -39,9 +38,6 @@ public class ActivityConfigApi {
 				fixHelper.fixfunc(new int[]{862, 863, 864, 865});
 			}
 
-			// A new callback is created per call, so this message field is never shared between
-			// requests.
-			Message message;
 
 			public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
 				NetResult.deliver(handler, MSG_OK, MSG_FAIL, s);

@@ -18,9 +18,9 @@ public class ActivityListByAddressApi {
     public static final int MSG_FAIL = 113;
     
     
-    public static void requestActivitiesByAddress(Context context, Handler handler, String adress) {
+    public static void requestActivitiesByAddress(Context context, Handler handler, String address) {
         HttpParams httpParams = new HttpParams();
-        httpParams.put("address", adress);
+        httpParams.put("address", address);
         OkHttpUtils.get("https://m.events-app.example/index.php/home/app/GetActList_ByAddress/")
                 .params(httpParams)
                 .execute(new StringCallback() {

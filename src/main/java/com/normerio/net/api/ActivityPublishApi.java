@@ -24,40 +24,40 @@ public class ActivityPublishApi {
     public static final int MSG_FAIL = 115;
     
     public static void publishActivity(Context context, Handler handler,
-            DataActionSign sign, List<String> navitveImages, List<DataUploadInfo> uploadinfo) {
+            DataActionSign sign, List<String> nativeImages, List<DataUploadInfo> uploadinfo) {
         sign.jingwei = sign.lon + "," + sign.lat;
-        StringBuffer joinGruop = new StringBuffer();
+        StringBuffer joinGroup = new StringBuffer();
         StringBuffer joinPay = new StringBuffer();
         StringBuffer joinNum = new StringBuffer();
         StringBuffer userLabel = new StringBuffer();
         StringBuffer otherRequirements = new StringBuffer();
-        int gruopNum = 0;
+        int groupNum = 0;
         //分组格式：名称,费用,人数，多个分组以|分隔
         if (sign.group.contains("|")) {
             String[] groups = sign.group.split("\\|");
-            gruopNum = sign.group.split("\\|").length;
-            for (int i = 0; i < gruopNum; i++) {
+            groupNum = sign.group.split("\\|").length;
+            for (int i = 0; i < groupNum; i++) {
                 String[] group = groups[i].split(",");
-                joinGruop.append(group[0]).append("|");
+                joinGroup.append(group[0]).append("|");
                 joinPay.append(group[1]).append("|");
                 joinNum.append(group[2]).append("|");
             }
         }
         else {
-            gruopNum = 1;
-            for (int i = 0; i < gruopNum; i++) {
+            groupNum = 1;
+            for (int i = 0; i < groupNum; i++) {
                 String[] group = sign.group.split(",");
-                joinGruop.append(group[0]);
+                joinGroup.append(group[0]);
                 joinPay.append(group[1]);
                 joinNum.append(group[2]);
             }
         }
         String content = sign.introducetext;
-        for (int i = 0; i < navitveImages.size(); i++) {
+        for (int i = 0; i < nativeImages.size(); i++) {
             if (sign.isfaceupload) {
                 for (DataUploadInfo result:uploadinfo) {
                     if (result.imgindex == i + 1) {
-                        content = content.replace(navitveImages.get(i),
+                        content = content.replace(nativeImages.get(i),
                                 "http://oss.events-app.example/" + result.imgurl);
                     }
                 }
@@ -65,7 +65,7 @@ public class ActivityPublishApi {
             else {
                 for (DataUploadInfo result:uploadinfo) {
                     if (result.imgindex == i + 1) {
-                        content = content.replace(navitveImages.get(i),
+                        content = content.replace(nativeImages.get(i),
                                 "http://oss.events-app.example/" + result.imgurl);
                     }
                 }
@@ -119,10 +119,10 @@ public class ActivityPublishApi {
         parMap.put("activity_tags", userLabel.toString());
         parMap.put("activityeditorhtml", content);
         parMap.put("phone", sign.phone.trim());
-        parMap.put("activity_join_group", joinGruop.toString());
+        parMap.put("activity_join_group", joinGroup.toString());
         parMap.put("activity_join_pay", joinPay.toString());
         parMap.put("activity_join_num", joinNum.toString());
-        parMap.put("groupsum", "" + gruopNum);
+        parMap.put("groupsum", "" + groupNum);
         if ("-1".equals(sign.cityid)) {
             parMap.put("city_picker", sign.provinceid);
         }

@@ -2,7 +2,6 @@ package com.normerio.net.api;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 
 import com.ali.fixHelper;
 import com.normerio.net.common.NetResult;
@@ -38,8 +37,6 @@ public class CheckActivityApi {
 				fixHelper.fixfunc(new int[]{2356, 2357, 2358, 2359});
 			}
 
-			// Each call creates a new callback, so every request has its own message field.
-			Message message;
 
 			public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
 				NetResult.deliver(handler, MSG_OK, MSG_FAIL, s);

@@ -2,7 +2,6 @@ package com.normerio.net.api;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.Message;
 
 import com.ali.fixHelper;
 import com.normerio.data.action.DataActionSignUp;
@@ -52,7 +51,6 @@ public class JoinActivityApi {
 				fixHelper.fixfunc(new int[]{3516, 3517, 3518, 3519});
 			}
 
-			Message message;
 
 			public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
 				NetResult.deliver(handler, MSG_OK, MSG_FAIL, s);

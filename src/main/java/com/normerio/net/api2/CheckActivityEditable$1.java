@@ -32,7 +32,7 @@ final class CheckActivityEditable$1 extends StringCallback {
         NetResult.failed(handler, CheckActivityEditable.MSG_FAIL, e);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 }

@@ -21,13 +21,13 @@ final class HideActivityApi$1 extends StringCallback {
         this.handler = handler;
     }
 
-    public void a(boolean isFromCache, String object, Request request, Response response) {
-        NetResult.deliver(handler, HideActivityApi.MSG_OK, HideActivityApi.MSG_FAIL, object);
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
+        NetResult.deliver(handler, HideActivityApi.MSG_OK, HideActivityApi.MSG_FAIL, s);
     }
 
     @Override
-    public void onResponse(boolean isFromCache, String object, Request request, Response response) {
-        a(isFromCache, object, request, response);
+    public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+        handleResponse(isFromCache, s, request, response);
     }
 
     @Override

@@ -27,7 +27,7 @@ final class QueryActivityGroupMembers$1 extends StringCallback {
         NetResult.deliver(handler, QueryActivityGroupMembers.MSG_OK, QueryActivityGroupMembers.MSG_FAIL, s);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 

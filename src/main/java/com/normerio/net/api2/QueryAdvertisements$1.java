@@ -27,7 +27,7 @@ final class QueryAdvertisements$1 extends StringCallback {
         NetResult.deliver(handler, QueryAdvertisements.MSG_OK, QueryAdvertisements.MSG_FAIL, s);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 

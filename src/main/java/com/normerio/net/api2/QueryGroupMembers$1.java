@@ -27,7 +27,7 @@ final class QueryGroupMembers$1 extends StringCallback {
         NetResult.deliver(handler, QueryGroupMembers.MSG_OK, QueryGroupMembers.MSG_FAIL, s);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 

@@ -27,7 +27,7 @@ final class QueryJoinConfig$1 extends StringCallback {
         NetResult.deliver(handler, QueryJoinConfig.MSG_OK, QueryJoinConfig.MSG_FAIL, s);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 

@@ -27,7 +27,7 @@ final class ReportUser$1 extends StringCallback {
         NetResult.deliver(handler, ReportUser.MSG_OK, ReportUser.MSG_FAIL, s);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 

@@ -27,7 +27,7 @@ final class SetBankPassword$1 extends StringCallback {
         NetResult.deliver(handler, SetBankPassword.MSG_OK, SetBankPassword.MSG_FAIL, s);
     }
 
-    public void a(boolean isFromCache, String s, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         onResponse(isFromCache, s, request, response);
     }
 

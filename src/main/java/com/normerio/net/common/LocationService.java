@@ -9,7 +9,7 @@ import com.baidu.location.LocationClientOption;
 
 public class LocationService {
     private LocationClient client = null;
-    private LocationClientOption option,DIYoption;
+    private LocationClientOption option,customOption;
     private Object objLock = new Object();
 
     static {
@@ -20,7 +20,7 @@ public class LocationService {
         synchronized (objLock) {
             if(client == null){
                 client = new LocationClient(locationContext);
-                client.setLocOption(a());
+                client.setLocOption(getDefaultLocationClientOption());
             }
         }
     }
@@ -28,7 +28,7 @@ public class LocationService {
     /**
      * The default option: high accuracy, Baidu coordinates, a fix every 3 s, with the address.
      */
-    public LocationClientOption a() {
+    public LocationClientOption getDefaultLocationClientOption() {
         if (option == null) {
             option = new LocationClientOption();
             option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
@@ -39,7 +39,7 @@ public class LocationService {
         return option;
     }
 
-    public boolean a(BDLocationListener listener) {
+    public boolean registerListener(BDLocationListener listener) {
         if (listener == null) {
             return false;
         }
@@ -47,29 +47,29 @@ public class LocationService {
         return true;
     }
 
-    public boolean a(LocationClientOption locationOption) {
+    public boolean setLocationOption(LocationClientOption locationOption) {
         if (locationOption == null) {
             return false;
         }
         if (client.isStarted()) {
             client.stop();
         }
-        DIYoption = locationOption;
+        customOption = locationOption;
         client.setLocOption(locationOption);
         return true;
     }
 
-    public LocationClientOption b() {
-        return DIYoption;
+    public LocationClientOption getCustomOption() {
+        return customOption;
     }
 
-    public void b(BDLocationListener listener) {
+    public void unregisterListener(BDLocationListener listener) {
         if (listener != null) {
             client.unRegisterLocationListener(listener);
         }
     }
 
-    public void c() {
+    public void start() {
         synchronized (objLock) {
             if (client != null && !client.isStarted()) {
                 client.start();
@@ -77,7 +77,7 @@ public class LocationService {
         }
     }
 
-    public void d() {
+    public void stop() {
         synchronized (objLock) {
             if (client != null && client.isStarted()) {
                 client.stop();

@@ -35,6 +35,6 @@ class UIActionCityLocationAty$1 implements BDLocationListener {
         UIActionCityLocationAty.access$3300(activity, city);
         located.setText(city);
         located.setOnClickListener(new UIActionCityLocationAty$1$1(this, located));
-        UIActionCityLocationAty.access$3500(activity).d();
+        UIActionCityLocationAty.access$3500(activity).stop();
     }
 }

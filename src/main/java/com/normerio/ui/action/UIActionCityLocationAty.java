@@ -198,7 +198,7 @@ public class UIActionCityLocationAty extends BaseActivity implements View.OnClic
 
     @Override
     protected void onDestroy() {
-        locationService.b(locationListener);
+        locationService.unregisterListener(locationListener);
         super.onDestroy();
     }
 
@@ -222,14 +222,14 @@ public class UIActionCityLocationAty extends BaseActivity implements View.OnClic
     @Override
     protected void onStart() {
         super.onStart();
-        locationService.a(locationListener);
-        locationService.c();
+        locationService.registerListener(locationListener);
+        locationService.start();
     }
 
     @Override
     protected void onStop() {
-        locationService.b(locationListener);
-        locationService.d();
+        locationService.unregisterListener(locationListener);
+        locationService.stop();
         super.onStop();
     }
 }
