@@ -33,7 +33,7 @@ public class SearchActionAdapter extends BaseListAdapter<DataSearchAction> {
 		((TextView) row.findViewById(R.id.tv_enrolls)).setText(context.getString(R.string.enrolls, action.enrolls));
 		ImageView cover = (ImageView) row.findViewById(R.id.iv_cover);
 		if (action.activity_point_img != null && action.activity_point_img.length() > 0) {
-			ImageLoaderHelper.getInstance().a("http://oss.events-app.example/" + action.activity_point_img, cover);
+			ImageLoaderHelper.getInstance().displayImage("http://oss.events-app.example/" + action.activity_point_img, cover);
 		} else {
 			cover.setImageResource(R.drawable.ic_placeholder);
 		}

@@ -47,13 +47,13 @@ public class ClipActivity extends BaseActivity implements
 		// The picture comes as "path"; its EXIF says how it was turned.
 		path = getIntent().getStringExtra("path");
 		rotation = BitmapLoader.exifDegrees(path);
-		initData3();
+		showPicture();
 	}
 
 	@Override
 	protected void initViews() {
 		clipLayout = (ClipImageLayout) findViewById(R.id.clip_layout);
-		initViews2();
+		initPadding();
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class ClipActivity extends BaseActivity implements
 		findViewById(R.id.tv_cancel).setOnClickListener(this);
 	}
 
-	private void initData3() {
+	private void showPicture() {
 		bitmap = path == null ? null : BitmapDecoder.decodeSampledBitmap(path, 720, 1280);
 		if (bitmap == null) {
 			Toast.makeText(this, R.string.picture_unreadable, Toast.LENGTH_SHORT).show();
@@ -80,7 +80,7 @@ public class ClipActivity extends BaseActivity implements
 		clipLayout.setBitmap(bitmap);
 	}
 
-	private void initViews2() {
+	private void initPadding() {
 		clipLayout.setHorizontalPadding((int) (20 * getResources().getDisplayMetrics().density));
 	}
 

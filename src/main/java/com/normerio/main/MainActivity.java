@@ -58,8 +58,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	private int currentIndex; 
 	
 	ImageView splashImage;
-	private DisplayImageOptions imageLoader;
-	ImageLoader displayOptions;
+	private DisplayImageOptions displayOptions;
+	ImageLoader imageLoader;
 	
 	private String imagePath;
 	private String cacheDir;
@@ -93,15 +93,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	// 供回调类访问私有成员
 	static DisplayImageOptions access$3200(MainActivity activity) {
-		return activity.imageLoader;
+		return activity.displayOptions;
 	}
 
 	/**
-	 * Returns the stored loader so the assignment can also be used as a value.
+	 * Returns the stored options so the assignment can also be used as a value.
 	 */
-	static DisplayImageOptions access$3300(MainActivity activity, DisplayImageOptions loader) {
-		activity.imageLoader = loader;
-		return loader;
+	static DisplayImageOptions access$3300(MainActivity activity, DisplayImageOptions options) {
+		activity.displayOptions = options;
+		return options;
 	}
 
 	static void access$3400(MainActivity activity, int position) {
@@ -203,7 +203,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * up.
 	 */
 	private void initImageLoader() {
-		displayOptions = ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 		handler.post(new MainActivity$2(this));
 	}
 

@@ -27,12 +27,12 @@ public class ImageCompressor {
 	/** Compressed copies are JPEGs of this quality. */
 	static final int QUALITY = 80;
 
-	public int a(Context context) {
+	public int getScreenWidth(Context context) {
 		// The screen's width in pixels.
 		return context.getResources().getDisplayMetrics().widthPixels;
 	}
 
-	public int a(BitmapFactory.Options options, int reqWidth) {
+	public int calculateSampleSize(BitmapFactory.Options options, int reqWidth) {
 		// The power-of-two sample size that keeps the width at least reqWidth.
 		int sample = 1;
 		while (options.outWidth / (sample * 2) >= reqWidth) {
@@ -41,17 +41,17 @@ public class ImageCompressor {
 		return sample;
 	}
 
-	public Bitmap a(Bitmap origin, float ratio) {
+	public Bitmap scale(Bitmap origin, float ratio) {
 		Matrix matrix = new Matrix();
 		matrix.postScale(ratio, ratio);
 		return Bitmap.createBitmap(origin, 0, 0, origin.getWidth(), origin.getHeight(), matrix, true);
 	}
 
-	public Drawable a(Context context, Bitmap bitmap) {
+	public Drawable toDrawable(Context context, Bitmap bitmap) {
 		return new BitmapDrawable(context.getResources(), bitmap);
 	}
 
-	public String a() {
+	public String getCachePath() {
 		// The folder of the compressed copies, made when missing.
 		if (cachePath == null) {
 			cachePath = new File(Environment.getExternalStorageDirectory(), "lzqz/compress").getPath();
@@ -61,9 +61,9 @@ public class ImageCompressor {
 	}
 
 	@SuppressLint("SdCardPath")
-	public String a(Bitmap bm) {
+	public String save(Bitmap bm) {
 		// Saves bm as a JPEG in the cache folder and returns its path.
-		File file = new File(a(), "img_" + System.currentTimeMillis() + "_" + bm.hashCode() + ".jpg");
+		File file = new File(getCachePath(), "img_" + System.currentTimeMillis() + "_" + bm.hashCode() + ".jpg");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bm.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
 		} catch (IOException e) {
@@ -72,7 +72,7 @@ public class ImageCompressor {
 		return file.getPath();
 	}
 
-	public String a(String sPath, int width, int height) {
+	public String compress(String sPath, int width, int height) {
 		// A copy of the image at sPath that fits width x height, or null when it cannot be read.
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
@@ -80,7 +80,7 @@ public class ImageCompressor {
 		if (options.outWidth <= 0 || options.outHeight <= 0) {
 			return null;
 		}
-		options.inSampleSize = b(options, Math.max(width, height));
+		options.inSampleSize = calculateSampleSizeOfLongerSide(options, Math.max(width, height));
 		options.inJustDecodeBounds = false;
 		Bitmap bitmap = BitmapFactory.decodeFile(sPath, options);
 		if (bitmap == null) {
@@ -88,12 +88,12 @@ public class ImageCompressor {
 		}
 		float ratio = Math.min(1f, Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight()));
 		if (ratio < 1f) {
-			bitmap = a(bitmap, ratio);
+			bitmap = scale(bitmap, ratio);
 		}
-		return a(bitmap);
+		return save(bitmap);
 	}
 
-	public int b(BitmapFactory.Options options, int target) {
+	public int calculateSampleSizeOfLongerSide(BitmapFactory.Options options, int target) {
 		// The power-of-two sample size that keeps the longer side at least target.
 		int longer = Math.max(options.outWidth, options.outHeight);
 		int sample = 1;
@@ -103,7 +103,7 @@ public class ImageCompressor {
 		return sample;
 	}
 
-	public List<String> a(String sPath) {
+	public List<String> listImages(String sPath) {
 		// The images in the folder sPath.
 		List<String> paths = new ArrayList<String>();
 		File[] files = new File(sPath).listFiles();

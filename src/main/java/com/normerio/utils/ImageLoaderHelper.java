@@ -12,12 +12,12 @@ public class ImageLoaderHelper {
         fixHelper.fixfunc(new int[]{2577, 2578, 2579, 2580});
     }
 
-    public void a(String imageUrl, ImageView imageView, DisplayImageOptions mImageLoaderOption) {
+    public void displayImage(String imageUrl, ImageView imageView, DisplayImageOptions mImageLoaderOption) {
         ImageLoader.getInstance().displayImage(imageUrl, imageView, mImageLoaderOption);
     }
-    public void a(String imageUrl, ImageView imageView) {
+    public void displayImage(String imageUrl, ImageView imageView) {
         // The placeholder shows while loading, and where the image cannot be had.
-        a(imageUrl, imageView, new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_placeholder)
+        displayImage(imageUrl, imageView, new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_placeholder)
                 .showImageOnFail(R.drawable.ic_placeholder).cacheInMemory(true).cacheOnDisk(true).build());
     }
 

@@ -5,16 +5,13 @@ import com.normerio.data.common.StringPair;
 
 import java.util.Comparator;
 
-/**
- * Raw Comparator, so compare takes Object rather than StringPair.
- */
-public class ItemComparator implements Comparator{
+public class ItemComparator implements Comparator<StringPair> {
 
 	static {
 		fixHelper.fixfunc(new int[]{4471, 4472, 4473});
 	}
 
-	public int a(StringPair object1, StringPair object2) {
+	public int compareByPinyin(StringPair object1, StringPair object2) {
 		// By pinyin, then by name; "#" (no letter) after every letter.
 		boolean noLetter1 = !Character.isLetter(object1.getSecond().isEmpty() ? '#' : object1.getSecond().charAt(0));
 		boolean noLetter2 = !Character.isLetter(object2.getSecond().isEmpty() ? '#' : object2.getSecond().charAt(0));
@@ -26,8 +23,8 @@ public class ItemComparator implements Comparator{
 	}
 
 	@Override
-	public int compare(Object lhs, Object rhs) {
-		return a((StringPair) lhs, (StringPair) rhs);
+	public int compare(StringPair lhs, StringPair rhs) {
+		return compareByPinyin(lhs, rhs);
 	}
 
 }

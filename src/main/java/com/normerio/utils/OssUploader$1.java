@@ -30,19 +30,19 @@ class OssUploader$1 implements OSSCompletedCallback {
 
     @Override
     public void onSuccess(OSSRequest request, OSSResult result) {
-        a((PutObjectRequest) request, (PutObjectResult) result);
+        handleSuccess((PutObjectRequest) request, (PutObjectResult) result);
     }
 
-    public void a(PutObjectRequest request, PutObjectResult result) {
+    public void handleSuccess(PutObjectRequest request, PutObjectResult result) {
         uploader.uploaded(request.getObjectKey());
     }
 
     @Override
     public void onFailure(OSSRequest request, ClientException clientException, ServiceException serviceException) {
-        a((PutObjectRequest) request, clientException, serviceException);
+        handleFailure((PutObjectRequest) request, clientException, serviceException);
     }
 
-    public void a(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+    public void handleFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         uploader.failed(clientException != null ? clientException.getMessage()
                 : serviceException != null ? serviceException.getMessage() : "");
     }

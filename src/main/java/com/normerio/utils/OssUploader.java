@@ -39,7 +39,7 @@ public class OssUploader {
 	private ClientConfiguration clientConfig;
 
 	// 本地向oss传输的文件列表
-	private List<UploadTask> tasks2;
+	private List<UploadTask> uploadTasks;
 	
 	private ObjectMetadata metadata;
 	// 异步Handler
@@ -50,59 +50,59 @@ public class OssUploader {
 	}
 
 	/**
-	 * The two list-taking constructors run a(context) first, then build tasks2 and store the
-	 * handler, and call a(type) last.
+	 * The two list-taking constructors run initClient(context) first, then build uploadTasks and store the
+	 * handler, and call uploadAll(type) last.
 	 */
 	public OssUploader(Context context, String filePaths, int type, Handler handler) {
-		this.a(context);
-		this.tasks2 = this.a(filePaths);
+		this.initClient(context);
+		this.uploadTasks = this.toTasks(filePaths);
 		this.handler = handler;
-		this.a(type);
+		this.uploadAll(type);
 	}
 
 	public OssUploader(Context context, List<String> imagesUrl, int type, Handler handler) {
-		this.a(context);
-		this.tasks2 = this.a(imagesUrl);
+		this.initClient(context);
+		this.uploadTasks = this.toTasks(imagesUrl);
 		this.handler = handler;
-		this.a(type);
+		this.uploadAll(type);
 	}
 
 	/**
-	 * Sets the handler before a(context), then passes the DataDownImgInfo list to a(type, ...).
+	 * Sets the handler before initClient(context), then passes the DataDownImgInfo list to uploadSaved(type, ...).
 	 */
 	public OssUploader(Context context, List<String> tasks, int type, List<DataDownImgInfo> dataDownImgInfo, Handler handler) {
 		this.handler = handler;
-		this.a(context);
-		this.a(type, dataDownImgInfo);
+		this.initClient(context);
+		this.uploadSaved(type, dataDownImgInfo);
 	}
 
-	private void a(int type) {
+	private void uploadAll(int type) {
 		// Uploads every task; type picks the folder of their keys.
-		for (int i = 0; i < tasks2.size(); i++) {
-			UploadTask task = tasks2.get(i);
-			task.objectKey = a(type, new File(task.filePath).getName(), i);
-			a(task.filePath, task.objectKey);
+		for (int i = 0; i < uploadTasks.size(); i++) {
+			UploadTask task = uploadTasks.get(i);
+			task.objectKey = objectKey(type, new File(task.filePath).getName(), i);
+			upload(task.filePath, task.objectKey);
 		}
 	}
 
-	private void a(int type, List<DataDownImgInfo> tag) {
+	private void uploadSaved(int type, List<DataDownImgInfo> tag) {
 		// Uploads pictures saved before, each keeping its place in the text.
-		tasks2 = new ArrayList<UploadTask>();
+		uploadTasks = new ArrayList<UploadTask>();
 		for (DataDownImgInfo info : tag) {
 			UploadTask task = new UploadTask();
 			task.filePath = info.path;
 			task.index = info.imgindex;
-			tasks2.add(task);
+			uploadTasks.add(task);
 		}
-		for (int i = 0; i < tasks2.size(); i++) {
-			UploadTask task = tasks2.get(i);
-			task.objectKey = a(type, new File(task.filePath).getName(), i);
+		for (int i = 0; i < uploadTasks.size(); i++) {
+			UploadTask task = uploadTasks.get(i);
+			task.objectKey = objectKey(type, new File(task.filePath).getName(), i);
 			PutObjectRequest request = new PutObjectRequest(BUCKET, task.objectKey, task.filePath, metadata);
 			ossClient.asyncPutObject(request, new OssUploader$2(this));
 		}
 	}
 
-	private void a(Context context) {
+	private void initClient(Context context) {
 		clientConfig = new ClientConfiguration();
 		clientConfig.setConnectionTimeout(15 * 1000);
 		clientConfig.setSocketTimeout(15 * 1000);
@@ -122,18 +122,18 @@ public class OssUploader {
 		ossClient = new OSSClient(context.getApplicationContext(), ENDPOINT, credentialProvider, clientConfig);
 	}
 
-	private void a(String filePath, String requestPath) {
+	private void upload(String filePath, String requestPath) {
 		PutObjectRequest request = new PutObjectRequest(BUCKET, requestPath, filePath, metadata);
 		ossClient.asyncPutObject(request, new OssUploader$1(this));
 	}
 
-	private String a(int type, String filename, int times) {
+	private String objectKey(int type, String filename, int times) {
 		// The key of an upload: its folder, the day, its place in the batch and the file's name.
 		String day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
-		return b(type) + "/" + day + "/" + System.currentTimeMillis() + "_" + times + "_" + filename;
+		return folder(type) + "/" + day + "/" + System.currentTimeMillis() + "_" + times + "_" + filename;
 	}
 
-	private String b(int type) {
+	private String folder(int type) {
 		// 1 covers, 2 pictures of a text, 3 certification photos, 4 avatars.
 		switch (type) {
 			case 1:
@@ -146,7 +146,7 @@ public class OssUploader {
 				return "content";
 		}
 	}
-	private List<UploadTask> a(String filePaths) {
+	private List<UploadTask> toTasks(String filePaths) {
 		// Paths joined by "|".
 		List<String> paths = new ArrayList<String>();
 		for (String path : filePaths.split("\\|")) {
@@ -154,9 +154,9 @@ public class OssUploader {
 				paths.add(path);
 			}
 		}
-		return a(paths);
+		return toTasks(paths);
 	}
-	private List<UploadTask> a(List<String> imagesUrl) {
+	private List<UploadTask> toTasks(List<String> imagesUrl) {
 		List<UploadTask> tasks = new ArrayList<UploadTask>();
 		for (int i = 0; i < imagesUrl.size(); i++) {
 			UploadTask task = new UploadTask();
@@ -166,7 +166,7 @@ public class OssUploader {
 		}
 		return tasks;
 	}
-	private void b(String bucketName, String filename) {
+	private void delete(String bucketName, String filename) {
 		ossClient.asyncDeleteObject(new DeleteObjectRequest(bucketName, filename), null);
 	}
 
@@ -183,8 +183,8 @@ public class OssUploader {
 	/** One upload finished; when all have, the handler gets their keys in order. */
 	synchronized void uploaded(String objectKey) {
 		List<DataUploadInfo> done = new ArrayList<DataUploadInfo>();
-		for (int i = 0; i < tasks2.size(); i++) {
-			UploadTask task = tasks2.get(i);
+		for (int i = 0; i < uploadTasks.size(); i++) {
+			UploadTask task = uploadTasks.get(i);
 			if (task.objectKey.equals(objectKey)) {
 				task.uploaded = true;
 			}
@@ -193,7 +193,7 @@ public class OssUploader {
 			info.imgurl = task.objectKey;
 			done.add(info);
 		}
-		for (UploadTask task : tasks2) {
+		for (UploadTask task : uploadTasks) {
 			if (!task.uploaded) {
 				return;
 			}
@@ -203,9 +203,9 @@ public class OssUploader {
 
 	/** An upload failed: the others already up are taken down again and the handler is told. */
 	synchronized void failed(String why) {
-		for (UploadTask task : tasks2) {
+		for (UploadTask task : uploadTasks) {
 			if (task.uploaded) {
-				b(BUCKET, task.objectKey);
+				delete(BUCKET, task.objectKey);
 				task.uploaded = false;
 			}
 		}

@@ -32,7 +32,7 @@ public class PermissionReceiver {
 		this.context = context;
 	}
 
-	public void a() {
+	public void register() {
 		// Listens for the permission answer (ACTION_PERMISSION with "granted").
 		receiver = new PermissionReceiver$1(this);
 		filter = new IntentFilter(ACTION_PERMISSION);
@@ -40,7 +40,7 @@ public class PermissionReceiver {
 		localBroadcastManager.registerReceiver(receiver, filter);
 	}
 
-	public void b() {
+	public void unregister() {
 		if (localBroadcastManager != null && receiver != null) {
 			localBroadcastManager.unregisterReceiver(receiver);
 		}

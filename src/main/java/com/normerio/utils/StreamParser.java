@@ -21,7 +21,7 @@ public class StreamParser {
 	/**
 	 * Reads from the given stream; the result's keys and values are strings.
 	 */
-	public HashMap<String, String> a(InputStream inputStream) {
+	public HashMap<String, String> parse(InputStream inputStream) {
 		// The stream holds a JSON object; each value is kept as its text.
 		HashMap<String, String> map = new HashMap<String, String>();
 		try (Reader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {

@@ -27,13 +27,13 @@ public class BaseActivityDialog extends Dialog {
 	public BaseActivityDialog(Context context, int theme) {
 		super(context, theme);
 	}
-	public void a() {
+	public void refresh() {
 		// A sheet at the bottom, as wide as the screen.
 		Window window = getWindow();
 		window.setGravity(Gravity.BOTTOM);
 		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 	}
-	public boolean a(Context ctx, MotionEvent ev) {
+	public boolean isOutside(Context ctx, MotionEvent ev) {
 		// Whether the touch lies outside the dialog's window.
 		View decor = getWindow().getDecorView();
 		int slop = ViewConfiguration.get(ctx).getScaledWindowTouchSlop();
@@ -41,13 +41,13 @@ public class BaseActivityDialog extends Dialog {
 		int y = (int) ev.getY();
 		return x < -slop || y < -slop || x > decor.getWidth() + slop || y > decor.getHeight() + slop;
 	}
-	public boolean b(Context ctx, MotionEvent ev) {
+	public boolean isTouchUpOutside(Context ctx, MotionEvent ev) {
 		// A touch that ends outside the window closes the dialog.
-		return ev.getAction() == MotionEvent.ACTION_UP && a(ctx, ev);
+		return ev.getAction() == MotionEvent.ACTION_UP && isOutside(ctx, ev);
 	}
 	@Override
 	public boolean onTouchEvent(MotionEvent ev) {
-		if (isShowing() && b(getContext(), ev)) {
+		if (isShowing() && isTouchUpOutside(getContext(), ev)) {
 			dismiss();
 			return true;
 		}
@@ -56,6 +56,6 @@ public class BaseActivityDialog extends Dialog {
 	@Override
 	public void show() {
 		super.show();
-		a();
+		refresh();
 	}
 }

@@ -23,17 +23,17 @@ public class EmojiEditText extends EditText {
     public EmojiEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
-        a();
+        addEmojiFilter();
     }
     public EmojiEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        a();
+        addEmojiFilter();
     }
     public EmojiEditText(Context context) {
         super(context);
         this.context = context;
-        a();
+        addEmojiFilter();
     }
     /**
      * Stores maxLength and returns it so the assignment can be used as an expression.
@@ -46,7 +46,7 @@ public class EmojiEditText extends EditText {
         text.lastText = lastText;
         return lastText;
     }
-    private void a() {
+    private void addEmojiFilter() {
         // The watcher that turns emoji away.
         addTextChangedListener(new EmojiEditText$1(this));
     }

@@ -64,15 +64,15 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     @TargetApi(11)
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        a(attrs);
+        init(attrs);
     }
     public ExpandableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a(attrs);
+        init(attrs);
     }
     public ExpandableTextView(Context context) {
         super(context);
-        a((AttributeSet) null);
+        init(null);
     }
     /**
      * Height needed to show every line. getLineTop(lineCount) is the bottom of the last line. For
@@ -95,7 +95,7 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
         view.lastHeight = lastHeight;
         return lastHeight;
     }
-    private void a() {
+    private void findViews() {
         // The content and the toggle: from the layout, or made here when it holds none.
         if (getChildCount() == 0) {
             addView(new TextView(getContext()));
@@ -104,9 +104,9 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
         contentView = (TextView) getChildAt(0);
         toggleView = (TextView) getChildAt(1);
         toggleView.setOnClickListener(this);
-        b();
+        updateToggle();
     }
-    private void a(AttributeSet attrs) {
+    private void init(AttributeSet attrs) {
         // Settings from the layout (AppResources.ExpandableTextView), with their defaults.
         TypedArray array = getContext().obtainStyledAttributes(attrs, AppResources.Styleable.ExpandableTextView);
         maxLines = array.getInt(AppResources.Styleable.ExpandableTextView_maxCollapsedLines, 3);
@@ -127,7 +127,7 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     static OnExpandStateChangeListener access$3500(ExpandableTextView view) {
         return view.listener;
     }
-    private void b() {
+    private void updateToggle() {
         // The toggle says what a tap does.
         toggleView.setText(expanded ? collapseText : expandText);
         toggleView.setCompoundDrawablesWithIntrinsicBounds(null, null, expanded ? collapseDrawable : expandDrawable, null);
@@ -135,9 +135,9 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     static boolean access$3600(ExpandableTextView view) {
         return view.animating;
     }
-    public void a(CharSequence text, int maxLines) {
-        // The text of list row "position" (maxLines names it), opened as that row last was.
-        position = maxLines;
+    public void setText(CharSequence text, int position) {
+        // The text of list row "position", opened as that row last was.
+        this.position = position;
         expanded = expandStates.get(position, false);
         setText(text);
     }
@@ -152,7 +152,7 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
         }
         expanded = !expanded;
         expandStates.put(position, expanded);
-        b();
+        updateToggle();
         startHeight = getHeight();
         endHeight = expanded ? getHeight() + currentHeight - contentView.getHeight() : lastHeight;
         contentView.setMaxLines(expanded ? Integer.MAX_VALUE : maxLines);
@@ -166,7 +166,7 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        a();
+        findViews();
     }
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
@@ -211,7 +211,7 @@ public class ExpandableTextView extends LinearLayout implements android.view.Vie
     }
     public void setText(CharSequence text) {
         if (contentView == null) {
-            a();
+            findViews();
         }
         initialized = false;
         contentView.setText(text);

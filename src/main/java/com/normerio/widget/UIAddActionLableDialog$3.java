@@ -31,7 +31,7 @@ class UIAddActionLableDialog$3 implements AdapterView.OnItemClickListener{
         if (!chosen.contains(name) && chosen.size() < UIAddActionLableDialog.MAX_LABELS) {
             chosen.add(name);
             ((BaseAdapter) ((GridView) val$dialog.findViewById(R.id.gv_label)).getAdapter()).notifyDataSetChanged();
-            val$dialog.a();
+            val$dialog.refresh();
         }
     }
 }

@@ -26,6 +26,6 @@ class UIAddActionLableDialog$4 implements AdapterView.OnItemClickListener {
         UIAddActionLableDialog.access$3200(val$dialog).remove(position);
         ((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
         UIAddActionLableDialog.access$3300(val$dialog).notifyDataSetChanged();
-        val$dialog.a();
+        val$dialog.refresh();
     }
 }

@@ -103,23 +103,23 @@ public class UIAddActionLableDialog extends BaseActivityDialog implements androi
         if (callback == null) {
             setOnDismissListener(new UIAddActionLableDialog$1(this));
         } else {
-            a(callback);
+            setCallback(callback);
         }
-        a();
+        refresh();
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void refresh() {
+        super.refresh();
         if (countView != null) {
             countView.setText(context.getString(R.string.label_count, selectedLabels.size(), MAX_LABELS));
         }
     }
 
     /**
-     * An overload taking the callback. The no-argument a() overrides BaseActivityDialog's.
+     * Sets the callback that gets the chosen labels.
      */
-    public void a(StringListCallback callback) {
+    public void setCallback(StringListCallback callback) {
         // The chosen labels go to callback when the dialog closes.
         this.callback = callback;
         setOnDismissListener(new UIAddActionLableDialog$2(this));

@@ -112,7 +112,7 @@ public class WidgetsAndDialogsTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(1600, 800, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        String small = new ImageCompressor().a(picture.getPath(), 400, 400);
+        String small = new ImageCompressor().compress(picture.getPath(), 400, 400);
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(small, bounds);
@@ -205,7 +205,7 @@ public class WidgetsAndDialogsTest {
 
     @Test
     public void parsersAndReceiversReadWhatTheyAreGiven() {
-        Map<String, String> map = new StreamParser().a(new ByteArrayInputStream(
+        Map<String, String> map = new StreamParser().parse(new ByteArrayInputStream(
                 "{\"uid\":\"7\",\"count\":3,\"tags\":[\"a\"]}".getBytes(StandardCharsets.UTF_8)));
         assertEquals("7", map.get("uid"));
         assertEquals("3", map.get("count"));
@@ -234,10 +234,10 @@ public class WidgetsAndDialogsTest {
                 heard.add("denied");
             }
         }, activity);
-        receiver.a();
+        receiver.register();
         android.support.v4.content.LocalBroadcastManager.getInstance(activity)
                 .sendBroadcast(new Intent(PermissionReceiver.ACTION_PERMISSION).putExtra("granted", true));
-        receiver.b();
+        receiver.unregister();
         android.support.v4.content.LocalBroadcastManager.getInstance(activity)
                 .sendBroadcast(new Intent(PermissionReceiver.ACTION_PERMISSION));
         shadowOf(Looper.getMainLooper()).idle();

@@ -337,7 +337,7 @@ public class TestUIActionDetailsAty extends BaseActivity implements View.OnClick
         phoneView.setText(details.phone);
         priceView.setText(getString(R.string.enrolls, details.enrolls));
         if (imageUrl.length() > 0) {
-            imageLoaderHelper.a(imageUrl, coverView);
+            imageLoaderHelper.displayImage(imageUrl, coverView);
         }
         tagList.clear();
         for (String tag : details.activity_tags.split("\\|")) {

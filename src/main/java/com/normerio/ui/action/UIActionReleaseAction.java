@@ -557,7 +557,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 		}
 		// A picked picture is compressed and shown; the cover's copy is what the form keeps.
 		String path = ImageUtils.getPathFromUri(this, data.getData());
-		String small = path == null ? null : compressor.a(path, 720, 720);
+		String small = path == null ? null : compressor.compress(path, 720, 720);
 		if (small == null) {
 			return;
 		}

@@ -165,7 +165,7 @@ public class UIActionShareAty extends BaseActivity implements
 		txtTitle.setText(shareTitle);
 		txtShareDetail.setText(shareContent);
 		if (shareImgUrl != null && shareImgUrl.length() > 0) {
-			ImageLoaderHelper.getInstance().a(shareImgUrl, imgShare);
+			ImageLoaderHelper.getInstance().displayImage(shareImgUrl, imgShare);
 		}
 		wxApi = WXAPIFactory.createWXAPI(this, null);
 		wxApi.handleIntent(intent, this);
