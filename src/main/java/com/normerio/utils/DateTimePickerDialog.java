@@ -217,10 +217,10 @@ public class DateTimePickerDialog {
 
                 // Posted as "yyyy-MM-dd HH:mm:00", with seconds always 00. arg1 carries the type,
                 // so one handler can serve all four fields.
-                String arg0 = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + "00";
+                String picked = year + "-" + month + "-" + day + " " + hour + ":" + minute + ":" + "00";
                 Message msg = new Message();
                 msg.arg1 = Integer.parseInt(type);
-                msg.obj = arg0;
+                msg.obj = picked;
                 handler.sendMessage(msg);
 
                 dialog.dismiss();

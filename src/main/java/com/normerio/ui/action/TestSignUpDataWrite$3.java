@@ -13,7 +13,7 @@ class TestSignUpDataWrite$3 implements PopupWindow.OnDismissListener {
 
     @Override
     public void onDismiss() {
-        activity.a(1f);
+        activity.setWindowAlpha(1f);
     }
 
     TestSignUpDataWrite$3(TestSignUpDataWrite activity) {

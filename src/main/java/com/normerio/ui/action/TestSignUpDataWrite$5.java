@@ -20,17 +20,17 @@ class TestSignUpDataWrite$5 extends StringCallback {
     }
 
     @Override
-    public void onResponse(boolean isFromCache, String object, Request request, Response response) {
-        a(isFromCache, object, request, response);
+    public void onResponse(boolean isFromCache, String s, Request request, Response response) {
+        handleResponse(isFromCache, s, request, response);
     }
 
     TestSignUpDataWrite$5(TestSignUpDataWrite activity) {
         this.activity = activity;
     }
 
-    public void a(boolean isFromCache, String object, Request request, Response response) {
+    public void handleResponse(boolean isFromCache, String s, Request request, Response response) {
         // The user's sport money and whether a pay password is set.
-        JsonObject answer = JsonParser.parseString(object).getAsJsonObject();
+        JsonObject answer = JsonParser.parseString(s).getAsJsonObject();
         if (answer.get("code").getAsInt() != 1) {
             return;
         }

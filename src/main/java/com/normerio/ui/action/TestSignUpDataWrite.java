@@ -116,7 +116,7 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     }
 
     @SuppressLint("NewApi")
-    private int a(String key, LinearLayout parentLayout) {
+    private int addRow(String key, LinearLayout parentLayout) {
         // One input row for the field key, added to parentLayout; returns its input's id.
         View row = getLayoutInflater().inflate(R.layout.item_sign_up_row, parentLayout, false);
         ((TextView) row.findViewById(R.id.tv_key)).setText(key);
@@ -149,7 +149,7 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.signUpData;
     }
 
-    private DataTest a(int count) {
+    private DataTest readRow(int count) {
         // The row at count with what is typed in it now.
         DataTest test = tests.get(count);
         ViewGroup row = (ViewGroup) otherrow.getChildAt(count);
@@ -158,7 +158,7 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     }
 
     static DataTest access$3600(TestSignUpDataWrite write, int count) {
-        return write.a(count);
+        return write.readRow(count);
     }
 
     static DataUserBankInfo access$3700(TestSignUpDataWrite write, DataUserBankInfo info) {
@@ -176,7 +176,7 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return labels;
     }
 
-    private void a(View anchorView) {
+    private void showConfirmPopup(View anchorView) {
         // The confirm pop-up: the group and its fee, confirm or close.
         view = getLayoutInflater().inflate(R.layout.popup_sign_up_confirm, null);
         ((TextView) view.findViewById(R.id.tv_confirm_text)).setText(getString(R.string.sign_up_confirm,
@@ -184,27 +184,27 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         txt_close = (TextView) view.findViewById(R.id.txt_close);
         view.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             popupWindow.dismiss();
-            e();
+            signUp();
         });
         txt_close.setOnClickListener(v -> popupWindow.dismiss());
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         popupWindow.setOnDismissListener(new TestSignUpDataWrite$3(this));
         popupWindow.showAtLocation(anchorView, Gravity.BOTTOM, 0, 0);
-        a(0.6f);
+        setWindowAlpha(0.6f);
     }
 
     static void access$4000(TestSignUpDataWrite write, View view) {
-        write.a(view);
+        write.showConfirmPopup(view);
     }
 
-    private void a(String text) {
+    private void showPaymentState(String text) {
         // What the payment came to.
         statetext.setVisibility(View.VISIBLE);
         statetext.setText(text);
     }
 
-    private void b(int index) {
+    private void focusRow(int index) {
         // Shows row index and puts the cursor in it.
         View row = otherrow.getChildAt(index);
         row.requestFocus();
@@ -212,11 +212,11 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     }
 
     static void access$4100(TestSignUpDataWrite write) {
-        write.f();
+        write.showRows();
     }
 
     static void access$4200(TestSignUpDataWrite write, int index) {
-        write.b(index);
+        write.focusRow(index);
     }
 
     static LoadingHelper access$4300(TestSignUpDataWrite write) {
@@ -235,12 +235,12 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.popupWindow;
     }
 
-    private void f() {
+    private void showRows() {
         // One input row per field of the group, filled with what the user has on file.
         otherrow.removeAllViews();
         tests.clear();
         for (DataGroupSignUpLabel label : labels) {
-            int id = a(label.name, otherrow);
+            int id = addRow(label.name, otherrow);
             ((EditText) findViewById(id)).setText(label.value);
             DataTest test = new DataTest();
             test.key = label.name;
@@ -272,14 +272,14 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         return write.labels;
     }
 
-    private boolean h() {
+    private boolean checkRows() {
         // Every field is needed; the phone must be a mobile number.
         for (int i = 0; i < tests.size(); i++) {
-            DataTest test = a(i);
+            DataTest test = readRow(i);
             boolean phone = test.key.equals(getString(R.string.field_phone));
             if (test.value.length() == 0 || (phone && !test.value.matches("1\\d{10}"))) {
                 Toast.makeText(this, getString(R.string.tip_field_missing, test.key), Toast.LENGTH_SHORT).show();
-                b(i);
+                focusRow(i);
                 return false;
             }
         }
@@ -319,17 +319,17 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     static final String USER_INFO_URL = "https://m.app.example/index.php/home/app/userinfo/";
 
     @Override
-    protected void a() {
+    protected void initTitle() {
         setContentView(R.layout.activity_sign_up);
     }
 
-    public void a(float alpha) {
+    public void setWindowAlpha(float alpha) {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = alpha;
         getWindow().setAttributes(params);
     }
 
-    public void a(Activity activity) {
+    public void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         if (focus != null) {
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
@@ -338,7 +338,7 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         btn_back = (ImageView) findViewById(R.id.iv_back);
         titlename = (TextView) findViewById(R.id.tv_title);
         numbertext = (TextView) findViewById(R.id.tv_fee);
@@ -350,13 +350,13 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void c() {
+    protected void initListeners() {
         btn_back.setOnClickListener(this);
         txt_submit.setOnClickListener(this);
     }
 
     @Override
-    protected void d() {
+    protected void initData() {
         // The group to join comes with the intent: "aid", "gid", "groupname", "fee", "publishuid" and
         // "issportmoney" ("1": fees are paid in sport money).
         gson = new Gson();
@@ -389,10 +389,10 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
         }
     }
 
-    public void e() {
+    public void signUp() {
         // Joins with the typed fields: free at once, in sport money with the pay password, else
         // through WeChat pay.
-        a((Activity) this);
+        hideKeyboard(this);
         signUpData.signupname = tests.get(0).value;
         signUpData.signupphone = tests.get(1).value;
         StringBuilder info = new StringBuilder();
@@ -417,8 +417,8 @@ public class TestSignUpDataWrite extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         if (v.getId() == R.id.iv_back) {
             finish();
-        } else if (v.getId() == R.id.tv_submit && h()) {
-            a(v);
+        } else if (v.getId() == R.id.tv_submit && checkRows()) {
+            showConfirmPopup(v);
         }
     }
 

@@ -78,7 +78,7 @@ class UIActionReleaseAction$1 extends Handler {
         			HideActivityApi.hideActivity(a, this, (String) msg.obj);
         		}
         		if (UIMineActivitiesReleaseAty.getInstance() != null) {
-			UIMineActivitiesReleaseAty.getInstance().f();
+			UIMineActivitiesReleaseAty.getInstance().reload();
 		}
 		a.setResult(Activity.RESULT_OK, new Intent().putExtra("aid", (String) msg.obj));
         		a.finish();

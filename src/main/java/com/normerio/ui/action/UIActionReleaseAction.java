@@ -185,7 +185,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 		return list;
 	}
 
-	private void a(Bundle savedInstanceState) {
+	private void restoreForm(Bundle savedInstanceState) {
 		// The form as it was before the screen was made again.
 		actionSign.actiontitle = savedInstanceState.getString("title");
 		actionSign.starttime = savedInstanceState.getString("start", "");
@@ -213,11 +213,11 @@ public class UIActionReleaseAction extends BaseActivity implements
 				: getString(R.string.time_range, actionSign.starttime, actionSign.endtime));
 		txtCity.setText(actionSign.city_all.length() == 0 ? getString(R.string.not_set) : actionSign.city_all);
 		txtJoinLimit.setText(UIRefusedSignUpAty.joinStrings(actionSign.signrequirementuplist));
-		a(extraInfo);
-		e();
+		showGroups(extraInfo);
+		showLabels();
 	}
 
-	private void a(DataActionGroupInfoList data) {
+	private void showGroups(DataActionGroupInfoList data) {
 		// The groups show as one line each; the form sends them as "name,fee,limit|...".
 		extraInfo = data;
 		StringBuilder lines = new StringBuilder();
@@ -256,7 +256,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 		return action.limitType;
 	}
 
-	private void b(Bundle savedInstanceState) {
+	private void saveForm(Bundle savedInstanceState) {
 		savedInstanceState.putString("title", txtTitle.getText().toString());
 		savedInstanceState.putString("start", actionSign.starttime);
 		savedInstanceState.putString("end", actionSign.endtime);
@@ -286,7 +286,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 		return action.editDesc;
 	}
 
-	private void e() {
+	private void showLabels() {
 		// The labels show in their grid, or the "add label" text when there are none.
 		labelAdapter.notifyDataSetChanged();
 		gvLabel.setVisibility(lableList.isEmpty() ? View.GONE : View.VISIBLE);
@@ -300,9 +300,9 @@ public class UIActionReleaseAction extends BaseActivity implements
 		return action.lableList;
 	}
 
-	private void f() {
+	private void publish() {
 		// Publishes the form once it is valid; the answer reaches handler.
-		if (!g()) {
+		if (!checkForm()) {
 			return;
 		}
 		actionSign.actiontitle = txtTitle.getText().toString().trim();
@@ -325,7 +325,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 		return action.imgList;
 	}
 
-	private boolean g() {
+	private boolean checkForm() {
 		// What the form needs before it is published; the first thing missing is told.
 		int tip = 0;
 		if (txtTitle.getText().toString().trim().length() == 0) {
@@ -435,7 +435,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 	}
 
 	static void access$6300(UIActionReleaseAction action, DataActionGroupInfoList data) {
-		action.a(data);
+		action.showGroups(data);
 	}
 
 	/** Request codes of the pictures picked from the gallery. */
@@ -449,12 +449,12 @@ public class UIActionReleaseAction extends BaseActivity implements
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_release);
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		scrollView = (ScrollView) findViewById(R.id.sv_content);
 		viewContent = findViewById(R.id.ll_content);
 		txtTitle = (TextView) findViewById(R.id.et_title);
@@ -492,7 +492,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		View[] clickable = {imgCover, imgStreamers, layLabel, layTime, layCity, layJoinLimit, layFee, layBottom};
 		for (View view : clickable) {
 			view.setOnClickListener(this);
@@ -504,7 +504,7 @@ public class UIActionReleaseAction extends BaseActivity implements
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		ShareHelper session = new ShareHelper(this);
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
 		compressor = new ImageCompressor();
@@ -538,8 +538,8 @@ public class UIActionReleaseAction extends BaseActivity implements
 		gvImg.setAdapter(imgAdapter);
 		imgStreamers.setRatio(0.5f);
 		tbPublic.setChecked(true);
-		e();
-		a(extraInfo);
+		showLabels();
+		showGroups(extraInfo);
 		AllLabelsApi.requestAllLabels(this, handler);
 		// Opened on an existing event ("aid"), the form is filled from it once it may still be edited.
 		intent = getIntent();
@@ -613,11 +613,11 @@ public class UIActionReleaseAction extends BaseActivity implements
 						group.num = number(((EditText) form.findViewById(R.id.et_group_limit)).getText().toString());
 						if (group.name.length() > 0 && !group.name.contains(",") && !group.name.contains("|")) {
 							extraInfo.groups.add(group);
-							a(extraInfo);
+							showGroups(extraInfo);
 						}
 					}).show();
 		} else if (id == R.id.ll_bottom) {
-			f();
+			publish();
 		}
 	}
 
@@ -646,12 +646,12 @@ public class UIActionReleaseAction extends BaseActivity implements
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
 		super.onRestoreInstanceState(savedInstanceState);
-		a(savedInstanceState);
+		restoreForm(savedInstanceState);
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
-		b(outState);
+		saveForm(outState);
 	}
 }

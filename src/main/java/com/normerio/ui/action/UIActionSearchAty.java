@@ -86,16 +86,16 @@ public class UIActionSearchAty extends BaseActivity implements
 		return aty.txtEmpty;
 	}
 
-	private void f() {
+	private void search() {
 		// The current page of the current keyword; the answer reaches handler.
 		SearchActivityApi.searchActivities(this, handler, keyword, "", pageIndex);
 	}
 
 	/**
-	 * Bridge that lets code outside this class call the private f().
+	 * Bridge that lets code outside this class call the private search().
 	 */
 	static void access$3800(UIActionSearchAty aty) {
-		aty.f();
+		aty.search();
 	}
 
 	static SearchActionAdapter access$3900(UIActionSearchAty aty) {
@@ -114,11 +114,11 @@ public class UIActionSearchAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_search);
 	}
 
-	public void a(Activity context) {
+	public void hideKeyboard(Activity context) {
 		// Hides the keyboard of the screen.
 		View focus = context.getCurrentFocus();
 		if (focus != null) {
@@ -128,7 +128,7 @@ public class UIActionSearchAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		btnBack = (ImageView) findViewById(R.id.iv_back);
 		editSearch = (EmojiEditText) findViewById(R.id.et_search);
 		btnClear = (ImageView) findViewById(R.id.iv_clear);
@@ -137,12 +137,12 @@ public class UIActionSearchAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		btnBack.setOnClickListener(this);
 		btnClear.setOnClickListener(this);
 		// The keyboard's search key searches.
 		editSearch.setOnEditorActionListener((view, actionId, event) -> {
-			e();
+			newSearch();
 			return true;
 		});
 		lvResult.setOnRefreshListener(new UIActionSearchAty$2(this));
@@ -150,7 +150,7 @@ public class UIActionSearchAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		helper = ImageLoaderHelper.getInstance();
 		listSearch = new ArrayList<DataSearchAction>();
 		adapter = new SearchActionAdapter(this, listSearch);
@@ -162,23 +162,23 @@ public class UIActionSearchAty extends BaseActivity implements
 		String given = getIntent().getStringExtra("keyword");
 		if (given != null && given.length() > 0) {
 			editSearch.setText(given);
-			e();
+			newSearch();
 		} else {
 			handler.postDelayed(new UIActionSearchAty$4(this), 300);
 		}
 	}
 
-	public void e() {
+	public void newSearch() {
 		// A new search from the first page.
 		keyword = editSearch.getText().toString().trim();
 		if (keyword.length() == 0) {
 			Toast.makeText(this, R.string.tip_keyword_empty, Toast.LENGTH_SHORT).show();
 			return;
 		}
-		a(this);
+		hideKeyboard(this);
 		lastKeyword = keyword;
 		pageIndex = 1;
-		f();
+		search();
 	}
 
 	@Override
@@ -187,14 +187,14 @@ public class UIActionSearchAty extends BaseActivity implements
 		// Back from an event that changed: the list is searched again.
 		if (resultCode == RESULT_OK && lastKeyword.length() > 0) {
 			pageIndex = 1;
-			f();
+			search();
 		}
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.iv_back) {
-			a(this);
+			hideKeyboard(this);
 			finish();
 		} else if (v.getId() == R.id.iv_clear) {
 			editSearch.setText("");

@@ -128,12 +128,12 @@ public class UIActionShareAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_share);
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		imgShare = (ImageView) findViewById(R.id.iv_share_img);
 		txtTitle = (TextView) findViewById(R.id.tv_title);
 		txtShare = (TextView) findViewById(R.id.tv_share_url);
@@ -146,7 +146,7 @@ public class UIActionShareAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		View[] clickable = {btnCopyLink, btnWechatFriend, btnWechatTimeline, btnQQ, btnCancel};
 		for (View view : clickable) {
 			view.setOnClickListener(this);
@@ -154,7 +154,7 @@ public class UIActionShareAty extends BaseActivity implements
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		// The event ("aid") and what to say of it ("title", "content", "img"); its link comes from the
 		// details screen when that is open, else from the server.
 		Intent intent = getIntent();

@@ -42,8 +42,8 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	public void onClick(View v) {
 		if (v.getId() == R.id.iv_back) {
 			finish();
-		} else if (v.getId() == R.id.btn_submit && f()) {
-			g();
+		} else if (v.getId() == R.id.btn_submit && checkReason()) {
+			showQuitRequest();
 		}
 	}
 
@@ -58,19 +58,19 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	private TextView titleView;
 	private TextView subtitleView;
 
-	private void e() {
+	private void quit() {
 		// Quits the event with the reasons.
 		signUpButton.setEnabled(false);
 		QuitUserApi.quitUser(this, uiHandler, userInfo.getString("uid"), getIntent().getStringExtra("aid"), reason());
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_exit_sign_up);
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		backIcon = (ImageView) findViewById(R.id.iv_back);
 		titleView = (TextView) findViewById(R.id.tv_title);
 		subtitleView = (TextView) findViewById(R.id.tv_subtitle);
@@ -83,7 +83,7 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		backIcon.setOnClickListener(this);
 		signUpButton.setOnClickListener(this);
 		termsCheckBox.setOnCheckedChangeListener(new UIExitSignUpAty$1(this));
@@ -92,7 +92,7 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		// The event to quit comes as "aid" with its "title".
 		userInfo = new ShareHelper(this);
 		token = userInfo.getString("token");
@@ -109,7 +109,7 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 		return typed.length() == 0 ? ticked : ticked.length() == 0 ? typed : ticked + "," + typed;
 	}
 
-	private boolean f() {
+	private boolean checkReason() {
 		// A reason is needed, ticked or typed.
 		if (selectedTags.isEmpty() && inputEdit.getText().toString().trim().length() == 0) {
 			Toast.makeText(this, R.string.tip_quit_reason, Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 		return s.toString();
 	}
 
-	private void g() {
+	private void showQuitRequest() {
 		// The request in DialogUtils' apply-for-exit dialog; its agree text (what 3) quits.
 		DialogUtils.showApplyForExitDialog(this, uiHandler, getString(R.string.title_quit),
 				new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()),
@@ -197,7 +197,7 @@ public class UIExitSignUpAty extends BaseActivity implements View.OnClickListene
 	}
 
 	static void access$4300(UIExitSignUpAty aty) {
-		aty.e();
+		aty.quit();
 	}
 
 	static Handler access$4200(UIExitSignUpAty aty) {

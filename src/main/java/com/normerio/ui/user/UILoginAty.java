@@ -49,13 +49,13 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_login);
 		instance = this;
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		accountEdit = (EditText) findViewById(R.id.et_account);
 		passwordEdit = (EditText) findViewById(R.id.et_password);
 		clearAccountIcon = (ImageView) findViewById(R.id.iv_clear_account);
@@ -69,7 +69,7 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		accountEdit.addTextChangedListener(new UILoginAty$1(this));
 		passwordEdit.addTextChangedListener(new UILoginAty$2(this));
 		passwordEdit.setOnEditorActionListener(new UILoginAty$3(this));
@@ -81,7 +81,7 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		userInfo = new ShareHelper(this);
 	}
 
@@ -89,7 +89,7 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	 * Checks the typed phone and password; tells what is wrong and returns false when one is
 	 * empty or the phone is not a mobile number.
 	 */
-	private Boolean f() {
+	private Boolean checkInput() {
 		account = accountEdit.getText().toString().trim();
 		password = passwordEdit.getText().toString();
 		if (account.length() == 0) {
@@ -108,8 +108,8 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	/** Logs in with the typed phone and password; the answer reaches uiHandler. */
-	private void g() {
-		if (f()) {
+	private void login() {
+		if (checkInput()) {
 			loginButton.setEnabled(false);
 			UserLoginApi.loginUser(this, uiHandler, account, password);
 		}
@@ -150,7 +150,7 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.btn_login) {
-			g();
+			login();
 		} else if (id == R.id.tv_register) {
 			startActivity(new Intent(this, UIRegisterAty.class));
 		} else if (id == R.id.tv_forgot) {
@@ -195,11 +195,11 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Exposes the check f to nested classes. The result is a boxed Boolean, so a caller
+	 * Exposes the check checkInput to nested classes. The result is a boxed Boolean, so a caller
 	 * that unboxes a null gets a NullPointerException.
 	 */
 	static Boolean access$3600(UILoginAty aty) {
-		return aty.f();
+		return aty.checkInput();
 	}
 
 	static String access$3700(UILoginAty aty, String code) {
@@ -221,10 +221,10 @@ public class UILoginAty extends BaseActivity implements View.OnClickListener {
 	}
 
 	/**
-	 * Lets nested classes run the private g.
+	 * Lets nested classes run the private login.
 	 */
 	static void access$4100(UILoginAty aty) {
-		aty.g();
+		aty.login();
 	}
 
 	static EditText access$4200(UILoginAty aty) {

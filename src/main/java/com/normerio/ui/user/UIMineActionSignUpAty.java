@@ -78,19 +78,19 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	 */
 	private Handler uiHandler = new UIMineActionSignUpAty$1(this);
 
-	private void f() {
+	private void loadProfile() {
 		// The profile and its counts from the server.
 		UserInfoApi.loadUserInfo(this, uiHandler, account);
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_profile);
 		instance = this;
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		headerLayout = (RelativeLayout) findViewById(R.id.rl_header);
 		avatarView = (CircleImageView) findViewById(R.id.civ_avatar);
 		avatarIcon = (ImageView) findViewById(R.id.iv_avatar_icon);
@@ -111,22 +111,22 @@ public class UIMineActionSignUpAty extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		imageLoader = ImageLoader.getInstance();
-		if (g()) {
-			f();
+		if (checkLoggedIn()) {
+			loadProfile();
 		}
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		fansLayout.setOnClickListener(this);
 		bottomLayout.setOnClickListener(this);
 		followLayout.setOnClickListener(this);
 		actionButton.setOnClickListener(this);
 	}
 
-	private boolean g() {
+	private boolean checkLoggedIn() {
 		// Only a logged-in user has a profile; the others are sent to the login screen.
 		ShareHelper session = new ShareHelper(this);
 		account = session.getString("uid");

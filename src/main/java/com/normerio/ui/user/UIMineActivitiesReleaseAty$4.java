@@ -23,7 +23,7 @@ class UIMineActivitiesReleaseAty$4 implements PullToRefreshBase.OnRefreshListene
 
 	@Override
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-		val$activity.f();
+		val$activity.reload();
 	}
 
 	@Override

@@ -21,6 +21,6 @@ class UIMineActivitiesReleaseAty$7 implements View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			val$activity.f();
+			val$activity.reload();
 		} 
 }

@@ -48,13 +48,13 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	@Override
-	protected void a() {
+	protected void initTitle() {
 		setContentView(R.layout.activity_my_events);
 		instance = this;
 	}
 
 	@Override
-	protected void b() {
+	protected void initViews() {
 		backIcon = (ImageView) findViewById(R.id.iv_back);
 		titleView = (TextView) findViewById(R.id.tv_title);
 		releaseText = (TextView) findViewById(R.id.tv_release);
@@ -67,7 +67,7 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	@Override
-	protected void c() {
+	protected void initListeners() {
 		backIcon.setOnClickListener(new UIMineActivitiesReleaseAty$2(this));
 		releaseText.setOnClickListener(new UIMineActivitiesReleaseAty$6(this));
 		retryButton.setOnClickListener(new UIMineActivitiesReleaseAty$7(this));
@@ -76,7 +76,7 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	@Override
-	protected void d() {
+	protected void initData() {
 		titleView.setText(R.string.title_my_events);
 		userId = new ShareHelper(this).getString("uid");
 		keyword = "";
@@ -84,27 +84,27 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 		activityItems = new ArrayList<ParticipateInfo>();
 		adapter = new ImageListAdapter(this, activityItems);
 		listView.getRefreshableView().setAdapter(adapter);
-		f();
+		reload();
 	}
 
 	/**
-	 * Unlike the other helpers, f is public, so code outside the class can call it.
+	 * Unlike the other helpers, reload is public, so code outside the class can call it.
 	 */
-	public void f() {
+	public void reload() {
 		// From the first page again (also after publishing or changing an event).
 		pageIndex = 1;
 		hasMore = true;
 		loadingLayout.setVisibility(View.VISIBLE);
-		g();
+		loadPage();
 	}
 
-	private void g() {
+	private void loadPage() {
 		// The current page of my published events; the answer reaches uiHandler.
 		isRefreshing = true;
 		MyActivityApi.loadMyActivities(this, uiHandler, userId, "1", String.valueOf(pageIndex));
 	}
 
-	private void h() {
+	private void loadNextPage() {
 		// The next page, while there is one.
 		if (!hasMore) {
 			uiHandler.post(new UIMineActivitiesReleaseAty$5(this));
@@ -112,7 +112,7 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 			return;
 		}
 		pageIndex++;
-		g();
+		loadPage();
 	}
 
 	private Handler uiHandler = new UIMineActivitiesReleaseAty$1(this);
@@ -183,10 +183,10 @@ public class UIMineActivitiesReleaseAty extends BaseActivity {
 	}
 
 	/**
-	 * Lets nested classes run the private h.
+	 * Lets nested classes run the private loadNextPage.
 	 */
 	static void access$4300(UIMineActivitiesReleaseAty aty) {
-		aty.h();
+		aty.loadNextPage();
 	}
 
 	static boolean access$4400(UIMineActivitiesReleaseAty aty) {

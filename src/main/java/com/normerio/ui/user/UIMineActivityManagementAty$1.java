@@ -19,13 +19,13 @@ class UIMineActivityManagementAty$1
     fixHelper.fixfunc(new int[] { 4940, 4941 });
   }
 
-  UIMineActivityManagementAty$1(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$1(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public boolean onGroupClick(ExpandableListView paramExpandableListView, View paramView, int paramInt, long paramLong) {
+  public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
       // A group opens to its members (the list's own handling).
       return false;
   }

@@ -43,18 +43,18 @@ class UIMineActivityManagementAty$2 extends Handler
     fixHelper.fixfunc(new int[] { 5098, 5099 });
   }
 
-  UIMineActivityManagementAty$2(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$2(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
+  public void handleMessage(Message msg) {
       UIMineActivityManagementAty a = val$a;
-      switch (paramMessage.what) {
+      switch (msg.what) {
       case ActivityQueryApi.MSG_OK: {
           UIMineActivityManagementAty.access$4600(a, false);
-          JsonObject event = JsonParser.parseString((String) paramMessage.obj).getAsJsonObject();
+          JsonObject event = JsonParser.parseString((String) msg.obj).getAsJsonObject();
           UIMineActivityManagementAty.access$5500(a, event.get("activitytitle").getAsString());
           UIMineActivityManagementAty.access$5200(a, event.get("enrollname").getAsString());
           UIMineActivityManagementAty.access$5700(a, event.get("activity_address").getAsString());
@@ -90,7 +90,7 @@ class UIMineActivityManagementAty$2 extends Handler
       }
       case QueryReleasedActivities.MSG_OK: {
           UIMineActivityManagementAty.access$4900(a, false);
-          List<ActivityDetail> signUps = new Gson().fromJson((String) paramMessage.obj, new TypeToken<List<ActivityDetail>>() {}.getType());
+          List<ActivityDetail> signUps = new Gson().fromJson((String) msg.obj, new TypeToken<List<ActivityDetail>>() {}.getType());
           ArrayList<ActivityDetail> all = UIMineActivityManagementAty.access$8200(a);
           all.clear();
           all.addAll(signUps);
@@ -110,29 +110,29 @@ class UIMineActivityManagementAty$2 extends Handler
           break;
       }
       case GetUrlApi.MSG_OK:
-          UIMineActivityManagementAty.access$8300(a, (String) paramMessage.obj);
+          UIMineActivityManagementAty.access$8300(a, (String) msg.obj);
           break;
       case IsEditActivityApi.MSG_OK: {
           ActivityDetail member = (ActivityDetail) UIMineActivityManagementAty.access$3300(a).getTag();
           a.startActivity(new Intent(a, UIRefusedSignUpAty.class).putExtra("rid", member.rid)
               .putExtra("aid", a.getIntent().getStringExtra("aid")).putExtra("title", UIMineActivityManagementAty.access$7100(a))
               .putExtra("name", member.userrename).putExtra("phone", member.userphone).putExtra("info", member.info_str)
-              .putExtra("fee", member.fee).putExtra("status", "1".equals(paramMessage.obj) ? 0 : Integer.parseInt(member.status)));
+              .putExtra("fee", member.fee).putExtra("status", "1".equals(msg.obj) ? 0 : Integer.parseInt(member.status)));
           break;
       }
       case CheckActivityEditable.MSG_OK:
-          if ("1".equals(paramMessage.obj)) {
+          if ("1".equals(msg.obj)) {
           a.startActivity(new Intent(a, UIActionReleaseAction.class).putExtra("aid", a.getIntent().getStringExtra("aid")));
           } else {
           Toast.makeText(a, R.string.not_editable, Toast.LENGTH_SHORT).show();
           }
           break;
       case HideActivityApi.MSG_OK:
-          UIMineActivityManagementAty.access$5000(a, (String) paramMessage.obj);
-          UIMineActivityManagementAty.access$7400(a).setText("1".equals(paramMessage.obj) ? R.string.event_hidden : R.string.event_shown);
-          Toast.makeText(a, "1".equals(paramMessage.obj) ? R.string.event_hidden : R.string.event_shown, Toast.LENGTH_SHORT).show();
+          UIMineActivityManagementAty.access$5000(a, (String) msg.obj);
+          UIMineActivityManagementAty.access$7400(a).setText("1".equals(msg.obj) ? R.string.event_hidden : R.string.event_shown);
+          Toast.makeText(a, "1".equals(msg.obj) ? R.string.event_hidden : R.string.event_shown, Toast.LENGTH_SHORT).show();
           if (UIMineActivitiesReleaseAty.getInstance() != null) {
-          UIMineActivitiesReleaseAty.getInstance().f();
+          UIMineActivitiesReleaseAty.getInstance().reload();
           }
           break;
       case 2:
@@ -158,14 +158,14 @@ class UIMineActivityManagementAty$2 extends Handler
               .putExtra("title", UIMineActivityManagementAty.access$7100(a)));
           break;
       case 38:
-          a.h();
+          a.askToHide();
           break;
       case ActivityQueryApi.MSG_FAIL:
       case QueryReleasedActivities.MSG_FAIL:
       case HideActivityApi.MSG_FAIL:
       case CheckActivityEditable.MSG_FAIL:
       case IsEditActivityApi.MSG_FAIL:
-          Toast.makeText(a, (String) paramMessage.obj, Toast.LENGTH_SHORT).show();
+          Toast.makeText(a, (String) msg.obj, Toast.LENGTH_SHORT).show();
           break;
       }
   }

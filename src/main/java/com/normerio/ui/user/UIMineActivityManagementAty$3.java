@@ -17,13 +17,13 @@ class UIMineActivityManagementAty$3
     fixHelper.fixfunc(new int[] { 5059, 5060 });
   }
 
-  UIMineActivityManagementAty$3(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$3(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
       val$a.finish();
   }
 }

@@ -19,13 +19,13 @@ class UIMineActivityManagementAty$4
     fixHelper.fixfunc(new int[] { 4402, 4403 });
   }
 
-  UIMineActivityManagementAty$4(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$4(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
       // Editing is open while nobody has signed up.
       CheckActivityEditable.requestActivityEditCheck(val$a, UIMineActivityManagementAty.access$5400(val$a), val$a.getIntent().getStringExtra("aid"));
   }

@@ -19,13 +19,13 @@ class UIMineActivityManagementAty$5
     fixHelper.fixfunc(new int[] { 4367, 4368 });
   }
 
-  UIMineActivityManagementAty$5(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$5(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
       // Details, the orders, or hiding the event (what 36, 37, 38).
       DialogUtils.showActivityChooseDialog(val$a, UIMineActivityManagementAty.access$5400(val$a));
   }

@@ -19,13 +19,13 @@ class UIMineActivityManagementAty$6
     fixHelper.fixfunc(new int[] { 4466, 4467 });
   }
 
-  UIMineActivityManagementAty$6(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$6(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
       // QQ, WeChat, moments or the link (what 13, 32, 33, 34).
       DialogUtils.showShareDialog(val$a, UIMineActivityManagementAty.access$5400(val$a));
   }

@@ -19,13 +19,13 @@ class UIMineActivityManagementAty$7 extends BroadcastReceiver
     fixHelper.fixfunc(new int[] { 4432, 4433 });
   }
 
-  UIMineActivityManagementAty$7(UIMineActivityManagementAty paramUIMineActivityManagementAty)
+  UIMineActivityManagementAty$7(UIMineActivityManagementAty activity)
   {
-    this.val$a = paramUIMineActivityManagementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onReceive(Context paramContext, Intent paramIntent) {
+  public void onReceive(Context context, Intent intent) {
       // A sign-up was decided: the members show it.
       UIMineActivityManagementAty.access$3600(val$a);
   }

@@ -135,11 +135,11 @@ public class UIMineActivityManagementAty extends BaseActivity {
     }
 
     /**
-     * Gives other classes in this package a way to call the private i() without changing its
+     * Gives other classes in this package a way to call the private loadSignUps() without changing its
      * access.
      */
     static void access$3600(UIMineActivityManagementAty aty) {
-        aty.i();
+        aty.loadSignUps();
     }
 
     /**
@@ -154,7 +154,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
     }
 
     static void access$3900(UIMineActivityManagementAty aty) {
-        aty.j();
+        aty.loadEvent();
     }
 
     static String access$4000(UIMineActivityManagementAty aty) {
@@ -296,7 +296,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
         return value;
     }
 
-    private void i() {
+    private void loadSignUps() {
         // The sign-ups, into their groups.
         isLoadingMore = true;
         QueryReleasedActivities.requestReleasedActivities(this, handler, activityId);
@@ -306,7 +306,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
         return aty.timeView;
     }
 
-    private void j() {
+    private void loadEvent() {
         isLoading = true;
         ActivityQueryApi.queryActivity(this, handler, activityId, contentHelper.getString("uid"));
     }
@@ -384,13 +384,13 @@ public class UIMineActivityManagementAty extends BaseActivity {
      * the static block having run.
      */
     @Override
-    protected void a() {
+    protected void initTitle() {
         setContentView(R.layout.activity_management);
         currentInstance = this;
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         backButton = (ImageView) findViewById(R.id.iv_back);
         titleView = (TextView) findViewById(R.id.tv_title);
         tagView = (TextView) findViewById(R.id.tv_share);
@@ -413,7 +413,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
     }
 
     @Override
-    protected void c() {
+    protected void initListeners() {
         backButton.setOnClickListener(new UIMineActivityManagementAty$3(this));
         joinView.setOnClickListener(new UIMineActivityManagementAty$4(this));
         cancelView.setOnClickListener(new UIMineActivityManagementAty$5(this));
@@ -429,7 +429,7 @@ public class UIMineActivityManagementAty extends BaseActivity {
     }
 
     @Override
-    protected void d() {
+    protected void initData() {
         // The event comes as "aid".
         contentHelper = new ShareHelper(this);
         userNickname = contentHelper.getString("nickname");
@@ -447,20 +447,20 @@ public class UIMineActivityManagementAty extends BaseActivity {
         isLoadingMore = false;
         currentPage = 1;
         registerReceiver(receiver, new IntentFilter(UIRefusedSignUpAty.ACTION_DECIDED));
-        f();
+        load();
     }
 
-    public void f() {
+    public void load() {
         // The event, its groups with their members, and its link.
-        j();
+        loadEvent();
         GetUrlApi.getUrl(this, handler, activityId);
     }
 
-    public String g() {
+    public String getShareUrl() {
         return shareUrl;
     }
 
-    public void h() {
+    public void askToHide() {
         // Hiding takes the event out of search and of my list; it is asked first (what 2).
         DialogUtils.showPublicDialog(this, handler, getString(R.string.hide_confirm), getString(R.string.hide), getString(R.string.cancel));
     }

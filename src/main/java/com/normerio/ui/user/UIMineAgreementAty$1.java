@@ -17,13 +17,13 @@ class UIMineAgreementAty$1
     fixHelper.fixfunc(new int[] { 715, 716 });
   }
 
-  UIMineAgreementAty$1(UIMineAgreementAty paramUIMineAgreementAty)
+  UIMineAgreementAty$1(UIMineAgreementAty activity)
   {
-    this.val$a = paramUIMineAgreementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
+  public void onClick(View v) {
       val$a.finish();
   }
 }

@@ -19,16 +19,16 @@ class UIMineAgreementAty$2 extends WebViewClient
     fixHelper.fixfunc(new int[] { 924, 925 });
   }
 
-  UIMineAgreementAty$2(UIMineAgreementAty paramUIMineAgreementAty)
+  UIMineAgreementAty$2(UIMineAgreementAty activity)
   {
-    this.val$a = paramUIMineAgreementAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2) {
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
       // The page could not be had: the error layout takes its place.
       UIMineAgreementAty.access$3200(val$a).setVisibility(View.GONE);
       UIMineAgreementAty.access$3300(val$a).setVisibility(View.VISIBLE);
-      paramWebView.setVisibility(View.GONE);
+      view.setVisibility(View.GONE);
   }
 }

@@ -22,7 +22,7 @@ public class UIMineAgreementAty extends BaseActivity {
 
     // 注册由 fixHelper 在运行时恢复的 native 方法
     static {
-        // Runs once at class initialization, before a(), b(), c() or d() can be called on any
+        // Runs once at class initialization, before any of its methods can be called on an
         // instance.
         fixHelper.fixfunc(new int[]{1808, 1809, 1810, 1811, 1812});
     }
@@ -42,12 +42,12 @@ public class UIMineAgreementAty extends BaseActivity {
     }
 
     @Override
-    protected void a() {
+    protected void initTitle() {
         setContentView(R.layout.activity_agreement);
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         webView = (WebView) findViewById(R.id.wv_agreement);
         backButton = (ImageView) findViewById(R.id.iv_back);
         loadingLayout = (LinearLayout) findViewById(R.id.ll_loading);
@@ -55,13 +55,13 @@ public class UIMineAgreementAty extends BaseActivity {
     }
 
     @Override
-    protected void c() {
+    protected void initListeners() {
         backButton.setOnClickListener(new UIMineAgreementAty$1(this));
         webView.setWebViewClient(new UIMineAgreementAty$2(this));
     }
 
     @Override
-    protected void d() {
+    protected void initData() {
         loadingLayout.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
         webView.loadUrl(AGREEMENT_URL);

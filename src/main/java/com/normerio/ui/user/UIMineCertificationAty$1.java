@@ -27,20 +27,20 @@ class UIMineCertificationAty$1 extends Handler
     fixHelper.fixfunc(new int[] { 5095, 5096 });
   }
 
-  UIMineCertificationAty$1(UIMineCertificationAty paramUIMineCertificationAty)
+  UIMineCertificationAty$1(UIMineCertificationAty activity)
   {
-    this.val$a = paramUIMineCertificationAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
+  public void handleMessage(Message msg) {
       UIMineCertificationAty a = val$a;
-      switch (paramMessage.what) {
+      switch (msg.what) {
           case OssUploader.MSG_UPLOADED: {
               // Both photos are up: the name, the ID number and their keys are submitted.
               ArrayList<String> urls = UIMineCertificationAty.access$4100(a);
               urls.clear();
-              for (DataUploadInfo upload : (List<DataUploadInfo>) paramMessage.obj) {
+              for (DataUploadInfo upload : (List<DataUploadInfo>) msg.obj) {
                   urls.add(upload.imgurl);
               }
               String photos = UIMineCertificationAty.access$3700(a, UIMineCertificationAty.joinPaths(urls));
@@ -56,7 +56,7 @@ class UIMineCertificationAty$1 extends Handler
           case OssUploader.MSG_FAILED:
           case SubmitMineData.MSG_FAIL:
               UIMineCertificationAty.access$4600(a).dismiss();
-              Toast.makeText(a, (String) paramMessage.obj, Toast.LENGTH_SHORT).show();
+              Toast.makeText(a, (String) msg.obj, Toast.LENGTH_SHORT).show();
               break;
           case BitmapLoader.MSG_REFRESH:
               // The add button hides once both sides are there.

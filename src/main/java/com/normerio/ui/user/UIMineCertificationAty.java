@@ -85,9 +85,9 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
         return value;
     }
 
-    private int a(String p0) {
+    private int exifDegrees(String path) {
         // How many degrees the photo at the path is turned, by its EXIF.
-        return BitmapLoader.exifDegrees(p0);
+        return BitmapLoader.exifDegrees(path);
     }
 
     static Dialog access$3400(UIMineCertificationAty aty, Dialog dialog) {
@@ -195,7 +195,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
         return aty.imagePaths;
     }
 
-    private boolean e() {
+    private boolean checkInput() {
         // The real name, the ID number and both sides of the ID card are needed.
         realName = nameInput.getText().toString().trim();
         idNumber = ((EditText) findViewById(R.id.et_id)).getText().toString().trim();
@@ -246,12 +246,12 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void a() {
+    protected void initTitle() {
         setContentView(R.layout.activity_certification);
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         backView = (ImageView) findViewById(R.id.iv_back);
         titleView = (TextView) findViewById(R.id.tv_title);
         submitView = (TextView) findViewById(R.id.tv_submit);
@@ -262,14 +262,14 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void c() {
+    protected void initListeners() {
         backView.setOnClickListener(this);
         submitView.setOnClickListener(this);
         frontImageView.setOnClickListener(this);
     }
 
     @Override
-    protected void d() {
+    protected void initData() {
         ShareHelper session = new ShareHelper(this);
         userId = session.getString("uid");
         userToken = session.getString("token");
@@ -300,7 +300,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
             Toast.makeText(this, R.string.picture_unreadable, Toast.LENGTH_SHORT).show();
             return;
         }
-        int degrees = a(path);
+        int degrees = exifDegrees(path);
         if (degrees != 0) {
             photo = rotateBitmap(photo, degrees);
         }
@@ -318,7 +318,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
             if (imagePaths.size() < maxPhotos) {
                 photoAdapter.show();
             }
-        } else if (id == R.id.tv_submit && e()) {
+        } else if (id == R.id.tv_submit && checkInput()) {
             // The photos go up first; the data follows (handler).
             progressDialog = DialogUtils.showLoadingDialog(getString(R.string.saving), this);
             progressDialog.show();

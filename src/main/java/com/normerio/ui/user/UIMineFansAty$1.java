@@ -28,15 +28,15 @@ class UIMineFansAty$1 extends Handler
     fixHelper.fixfunc(new int[] { 2477, 2478 });
   }
 
-  UIMineFansAty$1(UIMineFansAty paramUIMineFansAty)
+  UIMineFansAty$1(UIMineFansAty activity)
   {
-    this.val$a = paramUIMineFansAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
-      if (paramMessage.what == UserFansFocusPublishApi.MSG_OK) {
-          JsonObject data = JsonParser.parseString((String) paramMessage.obj).getAsJsonObject();
+  public void handleMessage(Message msg) {
+      if (msg.what == UserFansFocusPublishApi.MSG_OK) {
+          JsonObject data = JsonParser.parseString((String) msg.obj).getAsJsonObject();
           Gson gson = new Gson();
           List<Address> fans = gson.fromJson(data.get("fans"), new TypeToken<List<Address>>() {}.getType());
           List<Contact> follows = gson.fromJson(data.get("focus"), new TypeToken<List<Contact>>() {}.getType());
@@ -48,8 +48,8 @@ class UIMineFansAty$1 extends Handler
           UIMineFansAty.access$3800(val$a).notifyDataSetChanged();
           ((TextView) val$a.findViewById(R.id.tv_count)).setText(
                   val$a.getString(R.string.fans_count, fans.size(), follows.size()));
-      } else if (paramMessage.what == UserFansFocusPublishApi.MSG_FAIL) {
-          Toast.makeText(val$a, (String) paramMessage.obj, Toast.LENGTH_SHORT).show();
+      } else if (msg.what == UserFansFocusPublishApi.MSG_FAIL) {
+          Toast.makeText(val$a, (String) msg.obj, Toast.LENGTH_SHORT).show();
       }
   }
 }

@@ -19,14 +19,14 @@ class UIMineFansAty$2
     fixHelper.fixfunc(new int[] { 2316, 2317 });
   }
 
-  UIMineFansAty$2(UIMineFansAty paramUIMineFansAty)
+  UIMineFansAty$2(UIMineFansAty activity)
   {
-    this.val$a = paramUIMineFansAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
-      int id = paramView.getId();
+  public void onClick(View v) {
+      int id = v.getId();
       if (id == R.id.iv_back) {
           val$a.finish();
           return;

@@ -86,7 +86,7 @@ public class UIMineFansAty extends BaseActivity {
         return aty.fansListView;
     }
 
-    private void e() {
+    private void loadFansAndFollows() {
         // My fans and the users I follow, from the server.
         UserFansFocusPublishApi.loadUserFansFocusPublish(this, handler, currentUserId);
     }
@@ -108,19 +108,19 @@ public class UIMineFansAty extends BaseActivity {
     }
 
     /**
-     * Lets other classes in the package call the private e() without changing its access.
+     * Lets other classes in the package call the private loadFansAndFollows() without changing its access.
      */
     static void access$4200(UIMineFansAty aty) {
-        aty.e();
+        aty.loadFansAndFollows();
     }
 
     @Override
-    protected void a() {
+    protected void initTitle() {
         setContentView(R.layout.activity_fans);
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         backButton = (ImageView) findViewById(R.id.iv_back);
         titleView = (TextView) findViewById(R.id.tv_title);
         countView = (TextView) findViewById(R.id.tv_count);
@@ -132,7 +132,7 @@ public class UIMineFansAty extends BaseActivity {
     }
 
     @Override
-    protected void c() {
+    protected void initListeners() {
         UIMineFansAty$2 click = new UIMineFansAty$2(this);
         backButton.setOnClickListener(click);
         fansTab.setOnClickListener(click);
@@ -140,7 +140,7 @@ public class UIMineFansAty extends BaseActivity {
     }
 
     @Override
-    protected void d() {
+    protected void initData() {
         fansTitle = getString(R.string.label_fans);
         followTitle = getString(R.string.label_follow);
         titleView.setText(fansTitle);
@@ -152,6 +152,6 @@ public class UIMineFansAty extends BaseActivity {
         fansListView.setAdapter(fansAdapter);
         followListView.setAdapter(followAdapter);
         fansListView.setEmptyView(emptyLayout);
-        e();
+        loadFansAndFollows();
     }
 }

@@ -19,16 +19,16 @@ class UIMineFocusAty$1
     fixHelper.fixfunc(new int[] { 705, 706 });
   }
 
-  UIMineFocusAty$1(UIMineFocusAty paramUIMineFocusAty)
+  UIMineFocusAty$1(UIMineFocusAty activity)
   {
-    this.val$a = paramUIMineFocusAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void onClick(View paramView) {
-      if (paramView.getId() == R.id.iv_back) {
+  public void onClick(View v) {
+      if (v.getId() == R.id.iv_back) {
           val$a.finish();
-      } else if (paramView.getId() == R.id.tv_edit) {
+      } else if (v.getId() == R.id.tv_edit) {
           // Edit mode shows an unfollow button on each row.
           MessageAdapter adapter = UIMineFocusAty.access$3600(val$a);
           adapter.setEditing(!adapter.isEditing());

@@ -30,16 +30,16 @@ class UIMineFocusAty$2 extends Handler
     fixHelper.fixfunc(new int[] { 813, 814 });
   }
 
-  UIMineFocusAty$2(UIMineFocusAty paramUIMineFocusAty)
+  UIMineFocusAty$2(UIMineFocusAty activity)
   {
-    this.val$a = paramUIMineFocusAty;
+    this.val$a = activity;
   }
 
   @Override
-  public void handleMessage(Message paramMessage) {
-      switch (paramMessage.what) {
+  public void handleMessage(Message msg) {
+      switch (msg.what) {
           case UserFansFocusPublishApi.MSG_OK: {
-              JsonObject data = JsonParser.parseString((String) paramMessage.obj).getAsJsonObject();
+              JsonObject data = JsonParser.parseString((String) msg.obj).getAsJsonObject();
               List<Device> follows = new Gson().fromJson(data.get("focus"), new TypeToken<List<Device>>() {}.getType());
               UIMineFocusAty.access$3500(val$a).clear();
               UIMineFocusAty.access$3500(val$a).addAll(follows);
@@ -48,8 +48,8 @@ class UIMineFocusAty$2 extends Handler
               break;
           }
           case MessageAdapter.MSG_UNFOLLOW:
-              UIMineFocusAty.access$3300(val$a, (String) paramMessage.obj);
-              CancelAttentionApi.cancelAttention(val$a, this, val$a.userId, (String) paramMessage.obj);
+              UIMineFocusAty.access$3300(val$a, (String) msg.obj);
+              CancelAttentionApi.cancelAttention(val$a, this, val$a.userId, (String) msg.obj);
               break;
           case CancelAttentionApi.MSG_OK: {
               // The unfollowed user leaves the list.
@@ -65,7 +65,7 @@ class UIMineFocusAty$2 extends Handler
           }
           case UserFansFocusPublishApi.MSG_FAIL:
           case CancelAttentionApi.MSG_FAIL:
-              Toast.makeText(val$a, (String) paramMessage.obj, Toast.LENGTH_SHORT).show();
+              Toast.makeText(val$a, (String) msg.obj, Toast.LENGTH_SHORT).show();
               break;
       }
   }

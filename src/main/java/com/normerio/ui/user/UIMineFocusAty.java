@@ -85,18 +85,18 @@ public class UIMineFocusAty extends BaseActivity {
         return aty.focusListView;
     }
 
-    private void e() {
+    private void loadFollows() {
         // The users I follow, from the server.
         UserFansFocusPublishApi.loadUserFansFocusPublish(this, handler, userId);
     }
 
     @Override
-    protected void a() {
+    protected void initTitle() {
         setContentView(R.layout.activity_focus);
     }
 
     @Override
-    protected void b() {
+    protected void initViews() {
         focusListView = (ListView) findViewById(R.id.lv_focus);
         backButton = (ImageView) findViewById(R.id.iv_back);
         titleView = (TextView) findViewById(R.id.tv_title);
@@ -106,21 +106,21 @@ public class UIMineFocusAty extends BaseActivity {
     }
 
     @Override
-    protected void c() {
+    protected void initListeners() {
         UIMineFocusAty$1 click = new UIMineFocusAty$1(this);
         backButton.setOnClickListener(click);
         editView.setOnClickListener(click);
     }
 
     @Override
-    protected void d() {
+    protected void initData() {
         titleView.setText(R.string.label_follow);
         userId = new ShareHelper(this).getString("uid");
         focusList = new ArrayList<Device>();
         focusAdapter = new MessageAdapter(this, focusList, handler);
         focusListView.setAdapter(focusAdapter);
         focusListView.setEmptyView(emptyLayout);
-        e();
+        loadFollows();
     }
 
 }

@@ -49,7 +49,7 @@ class UIMyReleasedAtyInfo$3 extends Handler {
 			case HideActivityApi.MSG_OK:
 				Toast.makeText(a, R.string.deleted, Toast.LENGTH_SHORT).show();
 				if (UIMineActivitiesReleaseAty.getInstance() != null) {
-					UIMineActivitiesReleaseAty.getInstance().f();
+					UIMineActivitiesReleaseAty.getInstance().reload();
 				}
 				a.setResult(Activity.RESULT_OK);
 				a.finish();

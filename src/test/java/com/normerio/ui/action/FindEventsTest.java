@@ -60,7 +60,7 @@ public class FindEventsTest extends ServerTest {
         assertEquals(10, list.getAdapter().getCount());
 
         ((TextView) search.findViewById(R.id.et_search)).setText("Marathon");
-        search.e();
+        search.newSearch();
         settle();
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, search.findViewById(R.id.tv_empty).getVisibility());
