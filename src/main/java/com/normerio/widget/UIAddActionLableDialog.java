@@ -35,8 +35,8 @@ public class UIAddActionLableDialog extends BaseActivityDialog implements androi
     private GridView suggestGrid;
     private MyGridView labelGrid;
     private Button confirmButton;
-    private StringGridAdapter suggestAdapter;
-    private SearchLabelAdapter selectedAdapter;
+    private StringGridAdapter selectedAdapter;
+    private SearchLabelAdapter suggestAdapter;
     private List<String> selectedLabels;
     private List<DataSearchLabel> suggestions;
     private StringListCallback callback;
@@ -68,7 +68,7 @@ public class UIAddActionLableDialog extends BaseActivityDialog implements androi
     }
 
     static SearchLabelAdapter access$3300(UIAddActionLableDialog dialog) {
-        return dialog.selectedAdapter;
+        return dialog.suggestAdapter;
     }
 
     static List access$3400(UIAddActionLableDialog dialog) {
@@ -93,10 +93,10 @@ public class UIAddActionLableDialog extends BaseActivityDialog implements androi
         labelGrid = (MyGridView) findViewById(R.id.gv_label);
         confirmButton = (Button) findViewById(R.id.btn_confirm);
         // The chosen labels show in labelGrid, the other events' labels in suggestGrid.
-        suggestAdapter = new StringGridAdapter(context, selectedLabels);
-        selectedAdapter = new SearchLabelAdapter(context, suggestions);
-        labelGrid.setAdapter(suggestAdapter);
-        suggestGrid.setAdapter(selectedAdapter);
+        selectedAdapter = new StringGridAdapter(context, selectedLabels);
+        suggestAdapter = new SearchLabelAdapter(context, suggestions);
+        labelGrid.setAdapter(selectedAdapter);
+        suggestGrid.setAdapter(suggestAdapter);
         suggestGrid.setOnItemClickListener(new UIAddActionLableDialog$3(this));
         labelGrid.setOnItemClickListener(new UIAddActionLableDialog$4(this));
         confirmButton.setOnClickListener(this);

@@ -55,8 +55,8 @@ public class UIMineActivityManagementAty extends BaseActivity {
     private TextView joinView;
     private TextView cancelView;
     private String userNickname;
-    private ImageLoader imageOptions;
-    private DisplayImageOptions imageLoader;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions imageOptions;
     private ListView peopleListView;
     private ExpandableListView groupListView;
     private ExpandableLocationAdapter groupAdapter;
@@ -186,9 +186,9 @@ public class UIMineActivityManagementAty extends BaseActivity {
         return page;
     }
 
-    static DisplayImageOptions access$4500(UIMineActivityManagementAty aty, DisplayImageOptions loader) {
-        aty.imageLoader = loader;
-        return loader;
+    static DisplayImageOptions access$4500(UIMineActivityManagementAty aty, DisplayImageOptions options) {
+        aty.imageOptions = options;
+        return options;
     }
 
     /**
@@ -316,11 +316,11 @@ public class UIMineActivityManagementAty extends BaseActivity {
     }
 
     static DisplayImageOptions access$6800(UIMineActivityManagementAty aty) {
-        return aty.imageLoader;
+        return aty.imageOptions;
     }
 
     static ImageLoader access$6900(UIMineActivityManagementAty aty) {
-        return aty.imageOptions;
+        return aty.imageLoader;
     }
 
     static TextView access$7000(UIMineActivityManagementAty aty) {
@@ -440,8 +440,8 @@ public class UIMineActivityManagementAty extends BaseActivity {
         groupListView.setAdapter(groupAdapter);
         peopleAdapter = new ActivityPeopleAdapter(this, activityList);
         peopleListView.setAdapter(peopleAdapter);
-        imageOptions = ImageLoader.getInstance();
-        imageLoader = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_placeholder)
+        imageLoader = ImageLoader.getInstance();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_placeholder)
                 .showImageOnFail(R.drawable.ic_placeholder).cacheInMemory(true).build();
         isLoading = false;
         isLoadingMore = false;

@@ -43,7 +43,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
     private String backImagePath;
     private BitmapLoader imageHelper;
     private FixGridLayout photoGrid;
-    private GridMenuHelper photoAdapter;
+    private GridMenuHelper photoMenu;
     private ArrayList<String> imagePaths;
     /**
      * maxPhotos starts at 0 until access$3300 stores a value.
@@ -59,7 +59,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
     private int uploadCount;
     private int totalCount;
     private int uploadIndex;
-    private OssUploader loadingHelper;
+    private OssUploader uploader;
     private String userId;
     private String userToken;
     /**
@@ -279,7 +279,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
         maxPhotos = 2;
         imageHelper = new BitmapLoader(this, handler, "certification");
         imageHelper.setup();
-        photoAdapter = new GridMenuHelper(this);
+        photoMenu = new GridMenuHelper(this);
     }
 
     /**
@@ -293,7 +293,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
             return;
         }
         // A new photo, turned upright by its EXIF.
-        String path = requestCode == GridMenuHelper.REQUEST_CAMERA ? photoAdapter.getCameraPath()
+        String path = requestCode == GridMenuHelper.REQUEST_CAMERA ? photoMenu.getCameraPath()
                 : data == null ? null : ImageUtils.getPathFromUri(this, data.getData());
         Bitmap photo = path == null ? null : BitmapLoader.loadBitmap(path);
         if (photo == null) {
@@ -316,7 +316,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
             finish();
         } else if (id == R.id.iv_add_photo) {
             if (imagePaths.size() < maxPhotos) {
-                photoAdapter.show();
+                photoMenu.show();
             }
         } else if (id == R.id.tv_submit && checkInput()) {
             // The photos go up first; the data follows (handler).
@@ -324,7 +324,7 @@ public class UIMineCertificationAty extends BaseActivity implements View.OnClick
             progressDialog.show();
             uploadCount = 0;
             totalCount = imagePaths.size();
-            loadingHelper = new OssUploader(this, imagePaths, 3, handler);
+            uploader = new OssUploader(this, imagePaths, 3, handler);
         }
     }
 

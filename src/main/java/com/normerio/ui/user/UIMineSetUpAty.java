@@ -44,8 +44,8 @@ public class UIMineSetUpAty extends BaseActivity implements View.OnClickListener
 	private TextView tvWechat;
 	private LinearLayout layoutBottom;
 	
-	private ActionLoader shareHelper;
-	private ActionDownloader settingsHelper;
+	private ActionLoader actionLoader;
+	private ActionDownloader actionDownloader;
 	/**
 	 * Static, so the value is shared by every instance and outlives a single activity.
 	 */
@@ -110,11 +110,11 @@ public class UIMineSetUpAty extends BaseActivity implements View.OnClickListener
 	}
 	
 	static ActionDownloader access$3700(UIMineSetUpAty aty) {
-		return aty.settingsHelper;
+		return aty.actionDownloader;
 	}
 	
 	static ActionLoader access$3800(UIMineSetUpAty aty) {
-		return aty.shareHelper;
+		return aty.actionLoader;
 	}
 	
 	@Override

@@ -38,11 +38,7 @@ import java.util.List;
  */
 public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickListener {
 	private IWXAPI wxApi;
-	/**
-	 * The field type is LoadingHelper despite the name. requestHelper is the one holding a
-	 * ShareHelper.
-	 */
-	private LoadingHelper shareHelper;
+	private LoadingHelper loadingHelper;
 
 	/**
 	 * Nested classes set these two flags through access$4800 and access$5200. No access method
@@ -64,7 +60,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	 */
 	private int pageNo;
 	private int pageType;
-	private ShareHelper requestHelper;
+	private ShareHelper shareHelper;
 
 	private Handler handler;
 
@@ -75,9 +71,9 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	private RelativeLayout footerLayout;
 	
 	/**
-	 * Holds a RefreshHandler. Nested classes get it through access$4100.
+	 * Nested classes get it through access$4100.
 	 */
-	private RefreshHandler loadingDialog;
+	private RefreshHandler refreshHandler;
 	private String dialogTitle;
 	private String reason;
 
@@ -155,7 +151,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	}
 
 	static LoadingHelper access$3700(UIMyReleasedAtyInfo info) {
-		return info.shareHelper;
+		return info.loadingHelper;
 	}
 
 	static String access$3800(UIMyReleasedAtyInfo info) {
@@ -171,7 +167,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	}
 
 	static RefreshHandler access$4100(UIMyReleasedAtyInfo info) {
-		return info.loadingDialog;
+		return info.refreshHandler;
 	}
 
 	static String access$4200(UIMyReleasedAtyInfo info) {
@@ -214,7 +210,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 	private void requestReleasedList(String memberId, String type) {
 		// The sign-ups of the event; the answer reaches handler, then parseReleasedList.
 		isRefreshing = true;
-		loadingDialog.sendEmptyMessage(PullToRefreshLayout.REFRESHING);
+		refreshHandler.sendEmptyMessage(PullToRefreshLayout.REFRESHING);
 		QueryReleasedActivities.requestReleasedActivities(this, handler, eventId);
 	}
 
@@ -311,7 +307,7 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 		countView.setText(getString(R.string.enrolls, String.valueOf(ticketCount)));
 		priceView.setText(getString(R.string.fee, String.valueOf(paid)));
 		isRefreshing = false;
-		loadingDialog.sendEmptyMessage(PullToRefreshLayout.SUCCEED);
+		refreshHandler.sendEmptyMessage(PullToRefreshLayout.SUCCEED);
 		handler.post(new UIMyReleasedAtyInfo$5(this));
 	}
 
@@ -487,14 +483,14 @@ public class UIMyReleasedAtyInfo extends BaseActivity implements View.OnClickLis
 		stateView = (TextView) findViewById(R.id.tv_state);
 		priceView = (TextView) findViewById(R.id.tv_price);
 		countView = (TextView) findViewById(R.id.tv_count);
-		loadingDialog = new RefreshHandler((PullToRefreshLayout) findViewById(R.id.ptr_state));
+		refreshHandler = new RefreshHandler((PullToRefreshLayout) findViewById(R.id.ptr_state));
 	}
 
 	@Override
 	protected void initData() {
 		// The event comes as "aid" with its "title".
-		requestHelper = new ShareHelper(this);
-		userId = requestHelper.getString("uid");
+		shareHelper = new ShareHelper(this);
+		userId = shareHelper.getString("uid");
 		eventId = getIntent().getStringExtra("aid");
 		title = getIntent().getStringExtra("title");
 		shareTitle = title;

@@ -43,11 +43,8 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 	private String userId;
 	private String eventId;
 	private String title;
-	private ShareHelper requestHelper;
-	/**
-	 * The field type is LoadingHelper despite the name. requestHelper holds the ShareHelper.
-	 */
-	private LoadingHelper shareHelper;
+	private ShareHelper shareHelper;
+	private LoadingHelper loadingHelper;
 
 	private String signUpName;
 	private String signUpPhone;
@@ -255,7 +252,7 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 		// The organiser refuses: with a reason from the pop-up.
 		if (checkInput()) {
 			cancelPopup();
-			submitSignUp(requestHelper.getString("uid"), eventId, category, remark, remark, getIntent().getStringExtra("rid"));
+			submitSignUp(shareHelper.getString("uid"), eventId, category, remark, remark, getIntent().getStringExtra("rid"));
 		}
 	}
 
@@ -269,7 +266,7 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 	private void confirmSignUp() {
 		// The organiser accepts the sign-up.
 		AgreeOrRefuse.requestAgreeRefuse(this, handler, eventId, getIntent().getStringExtra("rid"),
-				requestHelper.getString("uid"), priceText, "", "1");
+				shareHelper.getString("uid"), priceText, "", "1");
 	}
 
 	static String access$4800(UIRefusedSignUpAty aty) {
@@ -341,7 +338,7 @@ public class UIRefusedSignUpAty extends BaseActivity implements View.OnClickList
 		// The sign-up comes with the intent: "rid", "aid", "title", "name", "phone", "info", "fee"
 		// and "status".
 		Intent intent = getIntent();
-		requestHelper = new ShareHelper(this);
+		shareHelper = new ShareHelper(this);
 		eventId = intent.getStringExtra("aid");
 		title = intent.getStringExtra("title");
 		signUpName = intent.getStringExtra("name");
